@@ -1,0 +1,24 @@
+package com.sollera.zwave.data.gson
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+import java.io.Reader
+import java.lang.reflect.Type
+
+class GsonManager {
+
+    val gson: Gson = GsonBuilder().setLenient().create()
+
+    fun serialize(obj: Any): String{
+        return gson.toJson(obj)
+    }
+
+    fun <T> deserialize(repr: String, clazz: Type): T{
+        return gson.fromJson(repr, clazz)
+    }
+
+    private inline fun <reified T> deserialize(reader: Reader, type: Type = T::class.java): T{
+        return gson.fromJson(reader, type)
+    }
+}

@@ -1,0 +1,508 @@
+package com.sollera.zwave.domain.usecases.impl
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.util.Base64
+import com.google.gson.Gson
+import com.sollera.zwave.R
+import com.sollera.zwave.data.cache.CacheService
+import com.sollera.zwave.data.network.IServiceUrlComposer
+import com.sollera.zwave.data.network.impl.AuthApiService
+import com.sollera.zwave.data.network.impl.ZWayBaseApiService
+import com.sollera.zwave.domain.WrongCodeException
+import com.sollera.zwave.domain.entities.ApiException
+import com.sollera.zwave.domain.entities.ConnectionMode
+import com.sollera.zwave.domain.entities.ConnectionModeStatus
+import com.sollera.zwave.domain.entities.ErrorKind
+import com.sollera.zwave.domain.entities.HubProfile
+import com.sollera.zwave.domain.entities.SelectedPage
+import com.sollera.zwave.domain.entities.UserSession
+import com.sollera.zwave.domain.usecases.FirebaseTokenExtractor
+import com.sollera.zwave.domain.usecases.IConnectivityTypeCalcUseCase
+import com.sollera.zwave.domain.usecases.IHubUseCase
+import com.sollera.zwave.utils.AppDb
+import com.sollera.zwave.utils.CreateShortcutRequest
+import com.sollera.zwave.utils.FixedExecutorProvider
+import com.sollera.zwave.utils.LogFileHelper
+import com.sollera.zwave.utils.parseIp
+import com.sollera.zwave.utils.reverseBytes
+import com.sollera.zwave.utils.subscribeOnFt
+import com.squareup.picasso.Target
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+class HubUseCaseImpl(
+    val context: Context,
+    val service: AuthApiService,
+    /**
+     * Простые API
+     */
+    private val zWayBaseApiService: ZWayBaseApiService,
+    private val connModeCalculator: IConnectivityTypeCalcUseCase,
+    private val appDb: AppDb,
+    private val cacheService: CacheService,
+    private val logFileHelper: LogFileHelper,
+    private val urlComposer: IServiceUrlComposer
+) : IHubUseCase {
+
+    companion object {
+        const val LOGIN: String = "login"
+        const val PASSWORD: String = "passwd"
+        const val IP: String = "ip"
+        const val REMOTE_ID: String = "id"
+        const val UTF8: String = "UTF-8"
+    }
+
+    /**
+     * Picasso holds Target instances only weakly, so a Target must stay strongly referenced while
+     * a load is in progress.
+     */
+    var target: Target? = null
+    /**
+     * A PublishSubject has no replay, so subscribers see only events emitted after they subscribe.
+     */
+    private val connectionModeSubject = PublishSubject.create<Unit>()
+
+    private fun performAuth(
+        newHubData: HubProfile
+    ): Single<HubProfile> =
+        calcAuthConnectionMode(newHubData)
+            .flatMap {
+                val (hub, mode) = it
+                (if (mode.connectViaIp) service.doAuthWithRemoteIp(hub, mode)
+                else service.doAuthWithZboxWeb(hub, mode))
+                    .map { profile -> profile to mode }
+            }
+            .doOnSuccess { }
+            .onErrorResumeNext { err: Throwable ->
+                if (err is ApiException
+                    && err.apiError.errorKind == ErrorKind.VALIDATION
+                ) Single.error<Pair<HubProfile, ConnectionMode>>(err)
+                else Single.error<Pair<HubProfile, ConnectionMode>>(
+                    Throwable(service.context.getString(R.string.error_establish_connection))
+                )
+            }
+            .flatMap { (profile, _) -> appDb.findAndReplaceProfile(profile) }
+            .flatMap { profile ->
+                cacheService
+                    .clearCache(profile.hubUniqueId)
+                    .flatMap { Single.just(profile) }
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap { updateHubData(newHubData) }
+
+    private fun updateToken(
+        profile: HubProfile,
+        mode: ConnectionMode,
+        sendPushToken: Boolean = true
+    ): Single<HubProfile> =
+        service
+            .doUpdateTokenZboxWeb(profile)
+            .flatMap { prof ->
+                logFileHelper.writeMessage("Success update token. Hub(uniqueId) = ${prof.hubUniqueId}", LogFileHelper.Tag.NATIVE)
+                logFileHelper.writeMessage("Success update token. Hub(temRemoteId) = ${prof.temRemoteId}", LogFileHelper.Tag.NATIVE)
+                logFileHelper.writeMessage("Success update token. Hub(personId) = ${prof.remoteId}", LogFileHelper.Tag.NATIVE)
+                logFileHelper.writeMessage("Success update token. Hub(login) = ${prof.login}", LogFileHelper.Tag.NATIVE)
+                logFileHelper.writeMessage("Success update token. Hub(ip) = ${prof.ip}", LogFileHelper.Tag.NATIVE)
+                logFileHelper.writeMessage("Success update token. Hub(port) = ${prof.port}", LogFileHelper.Tag.NATIVE)
+                logFileHelper.writeMessage("Success update token. Hub(host) = ${prof.host}", LogFileHelper.Tag.NATIVE)
+                logFileHelper.writeMessage("Success update token. Hub(wifiSsid) = ${prof.wifiSsid}", LogFileHelper.Tag.NATIVE)
+                logFileHelper.writeMessage("Success update token. Mode = $mode", LogFileHelper.Tag.NATIVE)
+                when (mode) {
+                    ConnectionMode.LOCAL_IP, ConnectionMode.LOCAL_URL, ConnectionMode.REMOTE_IP -> {
+                        zWayBaseApiService
+                            .getSelfId(prof, mode)
+                            .map { person ->
+                                logFileHelper.writeMessage("Get self id resp = ${person.id}", LogFileHelper.Tag.NATIVE)
+                                Pair(prof, person.id)
+                            }
+                    }
+                    ConnectionMode.REMOTE_IP_ZBOX -> {
+                        zWayBaseApiService
+                            .getSelfIdZboxWeb(prof, mode)
+                            .map { personStr ->
+                                logFileHelper.writeMessage("Get self id (personStr) resp = $personStr", LogFileHelper.Tag.NATIVE)
+                                val tmpPerson: Person = try {
+                                    Gson().fromJson(personStr.replace("/*-secure-", ""), Person::class.java)
+                                } catch (err: Exception) {
+                                    Person(personStr.replaceFirst("{", "").replace("}*/", ""))
+                                }
+                                logFileHelper.writeMessage("Get self id (person) resp = ${tmpPerson.id}", LogFileHelper.Tag.NATIVE)
+                                Pair(prof, tmpPerson.id)
+                            }
+                    }
+                }
+            }
+            .flatMap {
+                // remoteId is set to the fetched person id before the push token is sent. A failed
+                // token send still yields the hub, because buildSendPushTokenChain swallows
+                // errors.
+                if (sendPushToken) buildSendPushTokenChain(
+                    it.first.apply { this.remoteId = it.second }
+                ) { hb: HubProfile, tkn: String ->
+                    (mode as ConnectionMode).sendPushToken(
+                        tkn,
+                        hb,
+                        zWayBaseApiService,
+                        service,
+                        logFileHelper,
+                        urlComposer
+                    )
+                }.flatMap { p -> Single.just(p) }
+                else Single.just(it.first.apply { this.remoteId = it.second })
+            }
+            .flatMap { appDb.findAndReplaceProfile(it) }
+
+
+    override fun auth(hubToAuth: HubProfile, sid: String): Single<HubProfile> =
+        performAuth(hubToAuth)
+
+    override fun manageHubData(oldHubData: HubProfile, newHubData: HubProfile): Single<HubProfile> =
+        Single.fromCallable { oldHubData to newHubData }
+            .flatMap {
+                if (isNeedToAuth(oldHubData, newHubData)) performAuth(newHubData)
+                else updateHubData(newHubData)
+            }
+
+    private fun calcAuthConnectionMode(profile: HubProfile): Single<Pair<HubProfile, ConnectionMode>> =
+        connModeCalculator
+            .calcInitConnectionMode(profile)
+            .map { profile to it }
+
+    private fun <T> buildSendPushTokenChain(
+        hub: HubProfile,
+        tokenSender: (HubProfile, String) -> Single<T>
+    ): Single<HubProfile> =
+        subscribeOnFt(
+            Single.create(FirebaseTokenExtractor(logFileHelper))
+                .flatMap { tokenSender(hub, it) }
+                .map { hub }
+                .onErrorResumeNext { Single.just(hub) }
+        )
+
+    /**
+     * A non-empty password always forces a fresh auth. Otherwise auth is skipped only when login
+     * and remoteId both match. With a null oldHubData, a new profile whose login and remoteId are
+     * both null also skips auth.
+     */
+    private fun isNeedToAuth(oldHubData: HubProfile?, newHubData: HubProfile): Boolean =
+        when {
+            !newHubData.password.isNullOrEmpty() -> true
+            newHubData.login == oldHubData?.login && newHubData.remoteId == oldHubData?.remoteId -> false
+            else -> true
+        }
+
+    private fun updateHubData(newHubData: HubProfile): Single<HubProfile> =
+        calcConnModeToReopenHub(newHubData)
+            .flatMap { (hub, mode) ->
+                appDb
+                    .modifySessionInPlace(true) { session: UserSession ->
+                        if (!isTokenInvalid(hub)) {
+                            session.hubId = hub.hubUniqueId
+                            session.copySession(
+                                token = hub.token,
+                                cookiesStr = hub.cookiesStr,
+                                connectionMode = mode
+                            )
+                        }
+                    }
+                    .map { hub to mode }
+            }
+            .flatMap { (hub, mode) ->
+                if (isTokenInvalid(hub)
+                    &&
+                    hub.remoteId != null
+                ) Single.just(hub)
+                else updateToken(
+                    hub,
+                    mode,
+                    false
+                )
+            }
+            .flatMap { appDb.findAndReplaceProfile(it) }
+
+    /**
+     * A token beginning with "/" on a hub that has a remoteId counts as invalid.
+     */
+    private fun isTokenInvalid(profile: HubProfile): Boolean =
+        profile.token.startsWith("/") && profile.remoteId != null
+
+    override fun refreshHub(hubToRefresh: HubProfile): Single<HubProfile> =
+        calcConnModeToReopenHub(hubToRefresh)
+            .flatMap { (hub, mode) ->
+                when (mode) {
+                    // These modes need no new cookies, so the hub is returned unchanged.
+                    ConnectionMode.LOCAL_IP, ConnectionMode.LOCAL_URL, ConnectionMode.REMOTE_IP ->
+                        Single.just(hub)
+                    // Only this mode re-authenticates on refresh. The fresh cookies and mode are
+                    // written into the session of this login on this hub.
+                    ConnectionMode.REMOTE_IP_ZBOX -> {
+                        mode
+                            .authService(urlComposer, zWayBaseApiService)
+                            .doAuthWithZboxWeb(hub, mode)
+                            .map { it.cookiesStr to mode }
+                            .flatMap {
+                                appDb
+                                    .findSessionByUserId(getAuthedUserId(hub.login, hub.hubUniqueId))
+                                    .flatMap { session ->
+                                        appDb
+                                            .insertOrUpdateSession(
+                                                session.apply {
+                                                    it.second.let { connMode -> connectionMode = connMode }
+                                                    cookiesStr = it.first
+                                                }
+                                            )
+                                            .flatMap { Single.just(hub) }
+                                    }
+                            }
+                    }
+                }
+            }
+
+    private fun calcConnModeToReopenHub(hubToRefresh: HubProfile): Single<Pair<HubProfile, ConnectionMode>> =
+        connModeCalculator
+            .calcConnectionMode(hubToRefresh)
+            .map { hubToRefresh to it }
+
+    override fun getAllHubs(): Single<List<HubProfile>> = appDb.getAllHubs()
+
+    override fun getHubsRepoLen(): Single<Long> = appDb.getHubsCount()
+
+    override fun authUsingBarcode(code: String): Single<HubProfile> =
+        Single.fromCallable {
+            // These prefixes are rejected before decoding. Because the throw is outside the try,
+            // callers get WrongCodeException rather than the scan error.
+            if (code.startsWith("9000") || code.startsWith("9001")) {
+                throw WrongCodeException
+            }
+            else {
+                try {
+                    // The payload is Base64 of "key=value&key=value". A pair without "=" throws,
+                    // and the catch turns that into the scan error. Text after a second "=" in a
+                    // value is lost, and for a repeated key the last one wins.
+                    val dataMap: Map<String, String> =
+                        String(Base64.decode(code, 0))
+                            .split("&")
+                            .map { i ->
+                                i.split("=").let { it[0] to it[1] }
+                            }.toMap()
+                    val login = URLDecoder.decode(dataMap[LOGIN], UTF8)
+                    val password = URLDecoder.decode(dataMap[PASSWORD], UTF8)
+                    val ip = dataMap[IP]
+                    val id = dataMap[REMOTE_ID]
+                    HubProfile(
+                        hubUniqueId = UUID.randomUUID().toString(),
+                        hubUserVisibleName = context.getString(R.string.home),
+                        login = login,
+                        password = password,
+                        remoteId = id,
+                        ip = ip
+                    ).apply {
+                        // The port is set only when the code carried an ip. Otherwise it stays
+                        // null.
+                        port = if (ip != null) 8083.toString() else null
+                        selectedPageEnum = SelectedPage.Dashboard
+                    }
+                } catch (err: Exception) {
+                    // Every parse failure is reported as the same localized message, and the
+                    // original cause is not kept.
+                    throw RuntimeException(context.getString(R.string.qr_scan_error))
+                }
+
+            }
+        }.flatMap { performAuth(it) }
+
+    /**
+     * The result reflects how many sessions were removed, not whether the hub row existed. A hub
+     * without sessions yields false.
+     */
+    override fun deleteHub(hubUniqueId: String): Single<Boolean> =
+        appDb
+            .removeHubById(hubUniqueId)
+            .flatMap { appDb.removeSessionByHubId(hubUniqueId) }
+            .map { it > 0 }
+
+    override fun deleteAllHubs(): Single<Unit> =
+        appDb
+            .removeAllHubs()
+            .flatMap { appDb.removeAllSessions() }
+            .map { }
+
+    private fun getActiveHubWithSession(): Single<Pair<UserSession, HubProfile>> =
+        appDb.getCurrentSessionWithHub()
+
+    override fun getActiveHub(): Single<HubProfile> =
+        getActiveHubWithSession()
+        .map { it.second }
+
+    override fun clearHubCache(hub: HubProfile): Single<Unit> =
+        appDb
+            .findAndReplaceProfile(hub.apply { this.wifiSsid = null })
+            .flatMap { cacheService.clearCache(hub.hubUniqueId) }
+            .map { }
+
+    override fun getConnectivityModeChangingChain(): Observable<Unit> = connectionModeSubject
+
+    override fun getConnectivityModeChangingChainRecalcConnectionMode(): Observable<Unit> =
+        getConnectivityModeChangingChain()
+            .delay(3, TimeUnit.SECONDS)
+            .flatMap {
+                calcConnectivityMode()
+            }
+            .map { }
+            .observeOn(AndroidSchedulers.mainThread())
+
+    override fun calcConnectivityMode(timeout: Long): Observable<ConnectionModeStatus> =
+        getActiveHubWithSession()
+            .flatMap { (session, hub) ->
+                logFileHelper.writeMessage(
+                    "Active session:\nUser = ${session.userId}",
+                    LogFileHelper.Tag.NATIVE
+                )
+                connModeCalculator
+                    .calcConnectionMode(hub, timeout)
+                    .map<ConnectionModeStatus> { ConnectionModeStatus.ConnectionAlreadyEstablished(it) }
+            }
+            .toObservable()
+
+    override fun onChangeConnectivity() {
+        connectionModeSubject.onNext(Unit)
+    }
+
+    override fun formErrorsOnErrorScreen(): Single<Triple<Boolean, Boolean, Boolean>> {
+        // Emitting first makes subscribers of the changing chain recalculate the mode alongside
+        // this check.
+        onChangeConnectivity()
+        return getActiveHub()
+            .flatMap { connModeCalculator.calcConnectivityOnErrorScreen(it) }
+            .onErrorResumeNext {
+                // A hub with no connectivity specified is reported as all checks false. Other
+                // errors keep only their message.
+                when (it) {
+                    is ConnectivityNotSpecifiedException -> Single.just(Triple<Boolean, Boolean, Boolean>(false, false, false))
+                    else -> Single.error(RuntimeException(it.message))
+                }
+            }
+    }
+
+    override fun searchHubs(): SearchHubsResult {
+        val wifiMgr: WifiManager? = context.getSystemService(Context.WIFI_SERVICE) as? WifiManager
+        if (wifiMgr == null) {
+            return SearchHubsResult.NoWifiConnection
+        }
+        if (!wifiMgr.isWifiEnabled) {
+            return SearchHubsResult.NoWifiConnection
+        } else {
+            val wifiInfo: WifiInfo = wifiMgr.connectionInfo
+            // WifiInfo.ipAddress is in little-endian order, so the bytes are reversed so that
+            // masking and range arithmetic work on the address as written.
+            val deviceIP: Int = wifiInfo.ipAddress.reverseBytes()
+            if (deviceIP == 0) {
+                return SearchHubsResult.NoWifiConnection
+            }
+
+            val mask = wifiMgr.dhcpInfo.netmask.reverseBytes()
+            val (startIp: Int, endIp: Int) = (deviceIP and mask) to (deviceIP or (mask.inv()))
+            val range: List<Int> = (startIp..endIp).filter { it != deviceIP }
+            val hosts: List<String> = range.map { it.parseIp() }
+                .asSequence().filter {
+                    // Drops any host string that contains a NUL character.
+                    val hasEmpty = it.fold(false) { acc: Boolean, c: Char -> acc or (c == 0.toChar()) }
+                    !hasEmpty
+                }.toList()
+
+            // This blocks the calling thread until the stored hubs are read. With duplicate
+            // remoteIds the last hub wins, and a null remoteId is a valid key.
+            val hubsFromDb: Map<String?, HubProfile> = appDb
+                .getAllHubs()
+                .blockingGet()
+                .associateBy { it.remoteId }
+
+            val query: Observable<SearchHubsStatus> = Observable.fromIterable(hosts)
+                .flatMap(
+                    SearchHubsObservable(
+                        callback = this,
+                        singleMode = false,
+                        ipsFoundInDb = hubsFromDb,
+                        hosts = hosts,
+                        workingScheduler = Schedulers.from(
+                            FixedExecutorProvider.executor(
+                                8
+                            )
+                        ),
+                        suggestedIp = "192.168.88.157"
+                    )
+                )
+                .scan(SearchHubsStatusWithCount()) { status: SearchHubsStatusWithCount, defStat: Pair<String?, SearchHubsStatus> ->
+                    when (defStat.second) {
+                        is SearchHubsStatus.DefaultProfile ->
+                            status.inc(defaultProfile = defStat.second as SearchHubsStatus.DefaultProfile)
+                        else -> status.inc()
+                    }
+                }
+                .flatMap(SearchHubsFlatMap(hosts))
+                .observeOn(AndroidSchedulers.mainThread())
+
+            return SearchHubsResult.SearchingHubs(query)
+        }
+    }
+
+    override fun authFoundHub(foundHub: FoundHub): Single<HubProfile> =
+        Single.fromCallable {
+            HubProfile(
+                hubUserVisibleName = context.getString(R.string.home),
+                login = foundHub.defaultProfile?.login,
+                remoteId = foundHub.remoteId,
+                ip = foundHub.ip,
+                sid = foundHub.defaultProfile?.sid?.let {
+                    "/$it"
+                } ?: ""
+            ).apply {
+                port = 8083.toString()
+                selectedPageEnum = SelectedPage.Dashboard
+            }
+        }
+            .flatMap { updateToken(it, ConnectionMode.LOCAL_IP) }
+
+    override fun saveProfileTokenAndCookies(): Single<Unit> {
+        return getActiveHubWithSession()
+            .flatMap {
+                val (session, profile) = it
+                // The session's current token and cookies are copied onto the stored hub so that
+                // they survive a session change.
+                profile.token = session.token
+                profile.cookiesStr = session.cookiesStr
+                logFileHelper.writeMessage("Save cookies in hub", LogFileHelper.Tag.NATIVE)
+                appDb.findAndReplaceProfile(profile)
+            }
+            .map {  }
+    }
+
+    override fun getShortcutData(uri: Uri): Maybe<CreateShortcutRequest> {
+        return getActiveHubWithSession()
+            .toMaybe()
+            .flatMap {
+                val (_, currentProfile) = it
+                BitmapLoader(target)
+                    .loadFromUrl(uri, context, currentProfile.ip)
+                    .map { bitmap: Bitmap ->
+                        CreateShortcutRequest(
+                            context = context,
+                            uri = uri,
+                            zoneName = currentProfile.selectedGatewayVisibleName,
+                            bitmap = bitmap
+                        )
+                    }
+            }
+    }
+}

@@ -1,0 +1,23 @@
+package com.sollera.zwave.domain.usecases.impl
+
+import com.sollera.zwave.domain.entities.HubProfile
+import com.sollera.zwave.utils.subscribeOnBg
+
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+import kotlin.jvm.functions.Function2
+
+//create push update request and subscribe to it on a background thread
+class HubUseCaseImplBuildSendPushTokenChain1<T>(
+    private val tokenSender: Function2<HubProfile, String, Single<T>>,
+    private val hub: HubProfile
+) : Function<String, Single<T>> {
+    /**
+     * The hub is fixed at construction, so every token this function receives is sent for that
+     * same hub.
+     */
+    override fun apply(token: String): Single<T> {
+        return tokenSender.invoke(hub, token).subscribeOnBg()
+    }
+}

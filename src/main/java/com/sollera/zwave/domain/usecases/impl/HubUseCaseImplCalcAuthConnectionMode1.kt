@@ -1,0 +1,20 @@
+package com.sollera.zwave.domain.usecases.impl
+
+import com.sollera.zwave.domain.entities.ConnectionMode
+import com.sollera.zwave.domain.entities.HubProfile
+
+import io.reactivex.functions.Function
+
+import kotlin.Pair
+
+class HubUseCaseImplCalcAuthConnectionMode1(
+    private val profile: HubProfile
+) : Function<ConnectionMode, Pair<HubProfile, ConnectionMode>> {
+    /**
+     * Pairs the captured profile with whichever connection mode was calculated, so the next step
+     * receives both.
+     */
+    override fun apply(t: ConnectionMode): Pair<HubProfile, ConnectionMode> {
+        return profile to t
+    }
+}

@@ -1,0 +1,11 @@
+package com.sollera.zwave.domain.usecases.impl
+
+import io.reactivex.functions.Function
+
+/**
+ * Identity on Unit, usable wherever a chain expects a Function<Unit, Unit>.
+ */
+object HubUseCaseImplClearHubCache3 : Function<Unit, Unit> {
+    override fun apply(t: Unit) {//do nothing
+    }
+}

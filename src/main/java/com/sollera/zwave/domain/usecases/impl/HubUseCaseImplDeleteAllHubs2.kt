@@ -1,0 +1,11 @@
+package com.sollera.zwave.domain.usecases.impl
+
+import io.reactivex.functions.Function
+
+object HubUseCaseImplDeleteAllHubs2 : Function<Int, Unit> {
+    /**
+     * Drops the Int result, so callers only learn that the operation completed.
+     */
+    override fun apply(t: Int) {//do nothing
+    }
+}

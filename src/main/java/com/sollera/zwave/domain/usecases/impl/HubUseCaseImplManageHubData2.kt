@@ -1,0 +1,25 @@
+package com.sollera.zwave.domain.usecases.impl
+
+import com.sollera.zwave.domain.entities.HubProfile
+
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+import kotlin.Unit
+
+class HubUseCaseImplManageHubData2(
+    val useCase: HubUseCaseImpl,
+    private val newHubData: HubProfile,
+    private val oldHubData: HubProfile
+) : Function<Unit, Single<HubProfile>> {
+    override fun apply(t: Unit): Single<HubProfile> {
+        // Order matters: a non-null remoteId skips isNeedToAuth entirely; only otherwise is
+        // re-auth checked, then a plain data update.
+        return when {
+            newHubData.remoteId != null -> useCase.calcAuthConnectionMode(newHubData)
+                .flatMap(HubUseCaseImplManageHubData21(this))
+            useCase.isNeedToAuth(oldHubData, newHubData) -> useCase.performAuth(newHubData)
+            else -> useCase.updateHubData(newHubData)
+        }
+    }
+}

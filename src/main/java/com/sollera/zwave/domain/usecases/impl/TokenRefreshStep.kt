@@ -1,0 +1,29 @@
+package com.sollera.zwave.domain.usecases.impl
+
+import com.sollera.zwave.domain.entities.ConnectionMode
+import com.sollera.zwave.domain.entities.HubProfile
+
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+class TokenRefreshStep(
+    private val impl: HubUseCaseImpl
+) : Function<Pair<HubProfile, ConnectionMode>, Single<HubProfile>> {
+    override fun apply(pair: Pair<HubProfile, ConnectionMode>): Single<HubProfile> {
+        val (profile, mode) = pair
+        // An invalid token is refreshed. Otherwise the stored session gets this profile's hub id,
+        // token, cookies and mode, and the same profile is emitted.
+        return if (impl.isTokenInvalid(profile)) {
+            impl.updateToken(profile, mode, false).map { it }
+        } else {
+            impl.appDb.modifySessionInPlace(true) {
+                this.hubId = profile.hubUniqueId
+                this.token = profile.token
+                this.cookiesStr = profile.cookiesStr
+                // Cookies are logged before the mode name is set on the session.
+                impl.logFileHelper.logSessionCookies(this, "updateUserSession")
+                this.cModeName = mode.name
+            }.map { profile }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.sollera.zwave.presentation.pin
+
+import com.sollera.zwave.databinding.NoToolbarAcBinding
+import com.sollera.zwave.ioc.components.ActivityComponent
+import com.sollera.zwave.presentation.base.activity.AbstractBaseActivity
+import com.sollera.zwave.utils.ActivityResultHolder
+import javax.inject.Inject
+
+class CheckPinActivity : AbstractBaseActivity<NoToolbarAcBinding>() {
+
+    @Inject
+    lateinit var resultHolder: ActivityResultHolder
+
+    override fun injectDependencies(component: ActivityComponent) {
+        component.inject(this)
+    }
+
+    override fun getFragment(): CheckPinFragment {
+        return CheckPinFragment()
+    }
+}

@@ -1,0 +1,5 @@
+package com.sollera.zwave.utils
+
+enum class PinState {
+    NEW, COMPLETE, ERROR, AFTER_ERROR
+}
