@@ -38,7 +38,7 @@ class LocalRepository : IKeyValueRepository<String> {
         }
     }
 
-    override fun <V> getInChain(t: Type): Function<String, Optional<V>> {
+    override fun <V : Any> getInChain(t: Type): Function<String, Optional<V>> {
         // A missing key gives null from getString, and Gson returns null for null input, so the
         // result is absent, not an error.
         return Function { s ->

@@ -27,16 +27,16 @@ class DataRepository<T : RealmObject> : IRepository<T> {
      * set.
      */
     override fun saveInChain(clearData: Boolean): Consumer<T> {
-        val task = StoringDataTask(clazz)
+        val task = StoringDataTask<T>(clazz)
         task.removeBeforeSave = clearData
-        task.isUpdateData = !clearData
+        task.updateData = !clearData
         return task
     }
 
     override fun saveAllInChain(clearData: Boolean): Consumer<List<T>> {
-        val task = StoringListDataTask(clazz)
+        val task = StoringListDataTask<T>(clazz)
         task.removeBeforeSave = clearData
-        task.isUpdateData = !clearData
+        task.updateData = !clearData
         return task
     }
 
@@ -55,21 +55,21 @@ class DataRepository<T : RealmObject> : IRepository<T> {
                 .doOnSuccess(this.saveInChain())
     }
 
-    override fun removeInChain(filters: LocalFilters): Single<Int> {
+    override fun removeInChain(filters: LocalFilters?): Single<Int> {
         // fromCallable defers the task, as in the queries below: each subscription runs it again,
         // on the subscribing thread.
         return Single.fromCallable(RemovingDataTask(clazz, filters))
     }
 
-    override fun fetch(filters: LocalFilters, sorts: LocalSorts): Single<Optional<List<T>>> {
+    override fun fetch(filters: LocalFilters?, sorts: LocalSorts?): Single<Optional<List<T>>> {
         return Single.fromCallable(GetLocalDataByTask(clazz, filters, sorts))
     }
 
-    override fun first(filters: LocalFilters, sorts: LocalSorts): Single<Optional<T>> {
+    override fun first(filters: LocalFilters?, sorts: LocalSorts?): Single<Optional<T>> {
         return Single.fromCallable(GetLocalDataSingleTask(clazz, filters, sorts))
     }
 
-    override fun count(filters: LocalFilters): Single<Long> {
+    override fun count(filters: LocalFilters?): Single<Long> {
         return Single.fromCallable(GetLocalCountByTask(clazz, filters))
     }
 }

@@ -29,7 +29,6 @@ public abstract class BaseFragment<T extends AppViewModel> extends Fragment {
     protected View rootView;
     @Nullable
     private UIActionConsumer consumer;
-    @Nullable
     public T appViewModel;
 
     private Consumer<Throwable> errorHandler = new ExcConsumer();

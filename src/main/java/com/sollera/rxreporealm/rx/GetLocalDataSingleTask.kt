@@ -6,7 +6,7 @@ import com.sollera.rxrepocore.LocalFilters
 import com.sollera.rxrepocore.LocalSorts
 import io.realm.RealmObject
 
-class GetLocalDataSingleTask<T : RealmObject?>(type: Class<T>, filters: LocalFilters?, sorts: LocalSorts?)
+class GetLocalDataSingleTask<T : RealmObject>(type: Class<T>, filters: LocalFilters?, sorts: LocalSorts?)
     : AbstractGetLocalDataTask<Optional<T>, T>(type, filters, sorts) {
 
     /**

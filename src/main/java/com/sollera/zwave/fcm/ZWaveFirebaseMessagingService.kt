@@ -172,9 +172,9 @@ class ZWaveFirebaseMessagingService: FirebaseMessagingService() {
         sendRegistrationToServer(token)
     }
 
-    private fun sendRegistrationToServer(pushToken: String?) {
+    private fun sendRegistrationToServer(pushToken: String) {
         // The new token is sent to every stored hub, each with its own computed connection mode.
-        handleDisposable(appDb.allHubs.flatMapObservable {
+        handleDisposable(appDb.getAllHubs().flatMapObservable {
             Observable.fromIterable(it)
         }.flatMap {
             connModeCalc.calcConnectionMode(it).flatMap { mode -> apiService.updatePushToken(it, pushToken, mode) }.toObservable()

@@ -6,5 +6,5 @@ import com.sollera.zwave.ioc.components.ActivityComponent
  * Implementers hand out the ActivityComponent that screens inject their dependencies from.
  */
 interface IComponentActivity {
-  fun getComponent(): ActivityComponent
+  val component: ActivityComponent
 }

@@ -1,8 +1,8 @@
 package com.sollera.zwave.utils
 
 /**
- * Holds a replaceable callback whose Boolean argument may be null.
+ * Holds a replaceable callback that is given true or false.
  */
 class ActivityResultHolder {
-    var onChanged: ((Boolean?) -> Unit)? = null
+    var onChanged: ((Boolean) -> Unit)? = null
 }

@@ -105,7 +105,7 @@ class AppDb(
      */
     fun modifySessionInPlace(
         createIfAbsent: Boolean = false,
-        transform: (UserSession) -> Unit
+        transform: UserSession.() -> Unit
     ): Single<UserSession> {
         return sessionRepo.fetch(null, null)
             .flatMap {

@@ -8,21 +8,19 @@ class AppStorage(private val localRepo: LocalRepository) {
     /**
      * Reads 0 when no version code was ever saved.
      */
-    val savedVersionCode: Int get() = localRepo.instantGet(SAVED_VERSION_CODE, Int::class.java).or(0)
-
-    fun setSavedVersionCode(value: Int) { localRepo.instantSave(SAVED_VERSION_CODE, value) }
+    var savedVersionCode: Int get() = localRepo.instantGet(SAVED_VERSION_CODE, Int::class.java).or(0)
+        set(value) { localRepo.instantSave(SAVED_VERSION_CODE, value) }
 
     /**
      * Null when no PIN is stored.
      */
-    val pin: PinData? get() = localRepo.instantGet(PIN, PinData::class.java).orNull()
-
-    fun setPin(value: PinData?) {
-        if (value == null) {
-            localRepo.instantRemove(PIN)
+    var pin: PinData? get() = localRepo.instantGet(PIN, PinData::class.java).orNull()
+        set(value) {
+            if (value == null) {
+                localRepo.instantRemove(PIN)
+            }
+            localRepo.instantSave(PIN, value)
         }
-        localRepo.instantSave(PIN, value)
-    }
 
     companion object {
         private const val SAVED_VERSION_CODE = "SAVED_VERSION_CODE"

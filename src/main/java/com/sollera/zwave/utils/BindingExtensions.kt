@@ -5,22 +5,22 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
 /**
- * Ignores sender and property id; f gets the receiver and its current value. Returns the receiver
+ * Ignores sender and property id; f gets the current value. Returns the receiver
  * for chaining; the callback is never removed.
  */
-fun ObservableBoolean.onChanged(f: (ObservableBoolean, Boolean) -> Unit): ObservableBoolean {
+fun ObservableBoolean.onChanged(f: (Boolean) -> Unit): ObservableBoolean {
     addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            f(this@onChanged, this@onChanged.get())
+            f(this@onChanged.get())
         }
     })
     return this
 }
 
-fun <T> ObservableField<T>.onChanged(f: (ObservableField<T>, T) -> Unit): ObservableField<T> {
+fun <T> ObservableField<T>.onChanged(f: (T?) -> Unit): ObservableField<T> {
     addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            f(this@onChanged, this@onChanged.get())
+            f(this@onChanged.get())
         }
     })
     return this

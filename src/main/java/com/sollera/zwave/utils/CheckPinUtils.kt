@@ -12,8 +12,8 @@ fun checkPinAndDo(
     // With no stored PIN the action runs at once; otherwise only after a successful PIN check.
     if (appStorage.pin != null) {
         // Clears itself on the first result, so action runs at most once.
-        resultHolder.setOnChanged { result ->
-            resultHolder.setOnChanged(null)
+        resultHolder.onChanged = { result ->
+            resultHolder.onChanged = null
             if (result) {
                 action()
             }

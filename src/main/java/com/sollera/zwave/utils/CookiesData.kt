@@ -40,7 +40,7 @@ data class CookiesData(val zbwSessionId: String?, val zWaySession: String?) {
                     val (key, data) = k
                     // Names match case-insensitively, and a later pair with the same name
                     // overwrites an earlier one.
-                    when (key.toLowerCase()) {
+                    when (key.lowercase()) {
                         ZBW_SESSIONID -> zbwSessionId = data
                         ZWAYSESSION -> zWaySessionId = data
                     }

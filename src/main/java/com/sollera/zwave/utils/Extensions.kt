@@ -93,3 +93,10 @@ fun Int.reverseBytes(): Int {
             (((this ushr 8) and 0xff) shl 16) or
             (((this ushr 16) and 0xff) shl 8)
 }
+
+/**
+ * Runs block only when both values are non-null; otherwise returns null.
+ */
+inline fun <T1 : Any, T2 : Any, R> safeLet(p1: T1?, p2: T2?, block: (T1, T2) -> R): R? {
+    return if (p1 != null && p2 != null) block(p1, p2) else null
+}

@@ -89,11 +89,11 @@ abstract class ApiDataService(val context: Context, val gsonManager: GsonManager
         }
     }
 
-    protected fun <U, T : ApiResponse<out U>> provideApiTransformer(): SingleTransformer<T, U> {
+    protected fun <U : Any, T : ApiResponse<out U>> provideApiTransformer(): SingleTransformer<T, U> {
         return SingleTransformer {
             val single = it.flatMap {
-                if (it.isOk)
-                    Single.just(it.data)
+                if (it.isOk())
+                    Single.just(it.data!!)
                 else
                     Single.error(ApiException(AppError(it.message, ErrorKind.API)))
             }

@@ -6,7 +6,7 @@ import com.sollera.zwave.domain.entities.ConnectionMode
 import com.sollera.zwave.domain.entities.HubProfile
 
 interface IServiceUrlComposer {
-    fun buildHubBaseUrlWithTail(profile: HubProfile, connectionMode: ConnectionMode, tail: String?): String
+    fun buildHubBaseUrlWithTail(profile: HubProfile, connectionMode: ConnectionMode, tail: String): String
     fun buildHubDomainUrl(profile: HubProfile, mode: ConnectionMode): String
     fun buildHubIpUrl(ipAddress: String, optPort: String?): String
     fun buildServiceUrl(): String

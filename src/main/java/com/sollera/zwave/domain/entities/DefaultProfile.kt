@@ -1,6 +1,7 @@
 package com.sollera.zwave.domain.entities
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field defaults to null, so keys missing from the JSON stay null.
@@ -14,4 +15,4 @@ data class DefaultProfile(
     val role: Int? = null,
     @SerializedName("sid")
     val sid: String? = null
-)
+) : Serializable

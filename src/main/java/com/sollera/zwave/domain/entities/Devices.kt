@@ -6,5 +6,5 @@ package com.sollera.zwave.domain.entities
 data class Devices(
     val structureChanged: Boolean,
     val updateTime: Long,
-    val devices: List<Map<String, Any>>
+    val devices: List<Map<String, Any?>>
 )

@@ -11,9 +11,9 @@ import io.reactivex.Single
 interface IContentUseCase {
 
     /**
-     * Emits the URL built for tail paired with a session that may be null.
+     * Emits the URL built for tail paired with the current session.
      */
-    fun calculateHubUrl(tail: String): Single<Pair<String, UserSession?>>
+    fun calculateHubUrl(tail: String): Single<Pair<String, UserSession>>
     fun currentHubUrl(uri: Uri):Uri
     fun addAjaxContent(content: AjaxRequestContents)
     fun hasCacheForHub(hubId: String): Boolean

@@ -18,7 +18,7 @@ interface IHubUseCase {
      * Returns directly, not wrapped in a Single.
      */
     fun searchHubs(): SearchHubsResult
-    fun auth(hubToAuth: HubProfile, sid: String): Single<HubProfile>
+    fun auth(hubToAuth: HubProfile, sid: String?): Single<HubProfile>
     fun refreshHub(hubToRefresh: HubProfile): Single<HubProfile>
     fun getActiveHub(): Single<HubProfile>
     fun onChangeConnectivity()

@@ -6,6 +6,6 @@ interface IInfoUseCase {
     /**
      * Returns synchronously and is paired with hasInfoData for the same type.
      */
-    fun getInfoData(type: InfoDialogType): InfoDataWithPage
+    fun getInfoData(type: InfoDialogType): InfoDataWithPage?
     fun hasInfoData(type: InfoDialogType): Boolean
 }

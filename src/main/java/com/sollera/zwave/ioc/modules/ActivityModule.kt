@@ -26,7 +26,7 @@ class ActivityModule(private val actvity:AppCompatActivity){
      * AbstractBaseActivity.
      */
     @Provides
-    fun provideErrorHandler(logFileHelper: LogFileHelper): ErrorHandler = ErrorHandler(actvity as? AbstractBaseActivity,logFileHelper)
+    fun provideErrorHandler(logFileHelper: LogFileHelper): ErrorHandler = ErrorHandler(actvity as? AbstractBaseActivity<*>,logFileHelper)
 
     /**
      * Built for the specific activity, so it must not outlive it.

@@ -44,9 +44,9 @@ class ErrorHandler(
     }
 
     fun handleError(err: Throwable) {
-        val isNetworkError = (err.message == Errors.NetworkConnectionError.getErrorKey())
-        val isCloudError = (err.message == Errors.CloudServiceError.getErrorKey())
-        val isHubError = (err.message == Errors.HubError.getErrorKey())
+        val isNetworkError = (err.message == Errors.NetworkConnectionError.errorKey)
+        val isCloudError = (err.message == Errors.CloudServiceError.errorKey)
+        val isHubError = (err.message == Errors.HubError.errorKey)
 
         // Transport failures are matched by type first, before the message keys are compared.
         if (err is UnknownHostException ||

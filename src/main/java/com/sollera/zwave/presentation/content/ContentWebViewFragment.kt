@@ -108,7 +108,7 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
                 initContent(hub, tailUrl)
             }
             else -> {
-                viewModel.tailUrl = tailUrl
+                viewModel.setTailUrl(tailUrl)
             }
         }
     }

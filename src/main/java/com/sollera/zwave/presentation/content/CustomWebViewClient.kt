@@ -11,6 +11,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import com.sollera.zwave.data.network.impl.ServiceUrlComposer
 import com.sollera.zwave.domain.entities.AjaxRequestContents
 import com.sollera.zwave.domain.entities.ApiException
 import com.sollera.zwave.domain.entities.AppError
@@ -24,8 +25,8 @@ import com.sollera.zwave.utils.PostInterceptJavascriptInterface
  */
 class CustomWebViewClient(private val viewModel: ContentWebViewViewModel, webView: WebView) : WebViewClient() {
     companion object {
-        private const val PROFILE_URL = "https://find.z-wave.me/ZAutomation/api/v1/profiles/1"
-        const val redirectedUrl = "https://find.z-wave.me/zboxweb/r//"
+        private val PROFILE_URL get() = "https://${ServiceUrlComposer.FINDZ_HOST}/ZAutomation/api/v1/profiles/1"
+        val redirectedUrl get() = "https://${ServiceUrlComposer.FINDZ_HOST}/zboxweb/r//"
         private const val METHOD_PUT = "PUT"
         private const val ERROR_CODE_NO_INTERNET_CONNECTION = -2
     }
@@ -89,7 +90,7 @@ class CustomWebViewClient(private val viewModel: ContentWebViewViewModel, webVie
     private fun isInternalCacheIntercept(apiUrl: Uri): Boolean {
         // Port 8083 matches on any host. A URL without an explicit port reports -1 and does not
         // match.
-        return apiUrl.host == "find.z-wave.me" || apiUrl.port == 8083
+        return apiUrl.authority == ServiceUrlComposer.FINDZ_HOST || apiUrl.port == 8083
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {

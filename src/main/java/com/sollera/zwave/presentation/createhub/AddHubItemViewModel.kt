@@ -3,8 +3,9 @@ package com.sollera.zwave.presentation.createhub
 import androidx.databinding.ObservableBoolean
 
 import com.sollera.mvvm.adapters.AdapterItemViewModel
+import com.sollera.mvvm.android.AppViewModel
 
-class AddHubItemViewModel : AdapterItemViewModel() {
+class AddHubItemViewModel : AdapterItemViewModel<Any?, AppViewModel>() {
 
     /**
      * The adapter delivers Any. Only Boolean data is expected here, and anything else throws

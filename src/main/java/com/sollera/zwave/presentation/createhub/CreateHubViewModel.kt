@@ -43,9 +43,9 @@ class CreateHubViewModel(application: Application) : BaseAppViewModel(applicatio
         this.useCase = useCase
         // Bursts of connectivity changes within 100 ms start only one search, run on the main
         // thread because it sets LiveData directly.
-        val disposable = this.useCase.connectivityModeChangingChain.debounce(100, TimeUnit.MILLISECONDS)
+        val disposable = this.useCase.getConnectivityModeChangingChain().debounce(100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { t -> searchLocalHubs() }
-        this.apiDisposable.add(disposable)
+        this.getApiDisposable().add(disposable)
     }
 
     fun searchLocalHubs() {
@@ -78,7 +78,7 @@ class CreateHubViewModel(application: Application) : BaseAppViewModel(applicatio
                             adapterItems.value = foundHubsList
                         }
                     }, IgnoreErrorConsumer)
-            apiDisposable.add(searchingDisposable)
+            getApiDisposable().add(searchingDisposable)
         }
     }
 

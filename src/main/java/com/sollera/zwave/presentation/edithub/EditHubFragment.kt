@@ -58,7 +58,7 @@ class EditHubFragment : AbstractBaseFragment<EditHubViewModel>(), IParentVMProvi
             fill(profile, this@EditHubFragment.useCase, this@EditHubFragment.infoUseCase)
         }
         with(binding.authSpinner){
-            adapter = appViewModel.adapter
+            adapter = appViewModel.getAdapter()
         }
 
         return binding.root
@@ -78,7 +78,7 @@ class EditHubFragment : AbstractBaseFragment<EditHubViewModel>(), IParentVMProvi
             .register(AlertAction.POSITIVE.name, Consumer<Bundle> {
                 // Confirming the set-up PIN dialog leads here. The result holder gets a no-op
                 // callback before PIN set-up opens.
-                resultHolder.setOnChanged{}
+                resultHolder.onChanged = {}
                 router.navigateTo(SetPinPoint())
             })
             .register("ACTION_INFO", Consumer<InfoDialogType> { it: InfoDialogType ->

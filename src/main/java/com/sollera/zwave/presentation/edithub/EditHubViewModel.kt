@@ -18,17 +18,17 @@ class EditHubViewModel(application: Application) : AuthViewModel(application) {
      * from a non-null profile, with a null name, login or password shown as empty.
      */
     fun fill(hubProfile: HubProfile?, useCase: IHubUseCase, infoUseCase: IInfoUseCase) {
-        setUseCase(useCase)
-        setInfoUseCase(infoUseCase)
+        this.useCase = useCase
+        this.infoUseCase = infoUseCase
         hubProfile?.let {
             this.oldHubVers = it
             hubName.set(it.hubName?: "")
             login.set(it.login?: "")
             password.set(it.password?: "")
             remoteId.set(it.remoteId)
-            localIp.set(it.localAddress)
-            ipAddressPort.set(it.remoteAddress)
-            setSelectedPage(it.selectedPageEnum)
+            localIp.set(it.getLocalAddress())
+            ipAddressPort.set(it.getRemoteAddress())
+            selectedPage = it.selectedPageEnum
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 
 abstract class AbstractPinViewModel(application: Application) : BaseAppViewModel(application) {
 
-    var pinCode: MutableList<Int> = ArrayList()
+    var pinCode: List<Int> = ArrayList()
 
     val pinLength: ObservableField<Int> = ObservableField()
     val pinState: ObservableField<PinState> = ObservableField(PinState.NEW)

@@ -58,7 +58,7 @@ class SetPinFragment : AbstractBaseFragment<SetPinViewModel>() {
 
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup, appViewModel: SetPinViewModel): View
             = SetPinFrBinding.inflate(layoutInflater, container, false)
-            .also { it.setVariable(BR.appViewModel, appViewModel) }
+            .also { it.setVariable(BR.viewModel, appViewModel) }
             .root
 
     override fun fillHandlers(consumer: UIActionConsumer) {
@@ -85,7 +85,7 @@ class SetPinFragment : AbstractBaseFragment<SetPinViewModel>() {
 
     private fun pinComplete(pinCode: String) {
         try {
-            appStorage.setPin(PinData(AESCrypt.encrypt("PIN", pinCode)))
+            appStorage.pin = PinData(AESCrypt.encrypt("PIN", pinCode))
             resultHolder.onChanged?.let {
                 it.invoke(true)
                 router.exit()

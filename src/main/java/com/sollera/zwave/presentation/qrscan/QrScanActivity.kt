@@ -34,8 +34,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.barcode_capture.*
-
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.Router
@@ -77,9 +75,9 @@ class QrScanActivity : AppCompatActivity(), IComponentActivity {
 
 
         // The info button is shown only when info data exists for the QR code screen.
-        qr_info_button.visibility = if (infoUseCase.hasInfoData(InfoDialogType.QR_CODE)) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.qr_info_button).visibility = if (infoUseCase.hasInfoData(InfoDialogType.QR_CODE)) View.VISIBLE else View.GONE
 
-        qr_info_button.setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.qr_info_button).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 InfoDialog.create(InfoDialogType.QR_CODE).show(supportFragmentManager, "InfoDialog")
             }
@@ -91,7 +89,7 @@ class QrScanActivity : AppCompatActivity(), IComponentActivity {
         barcodeScannerView = findViewById(R.id.zxing_barcode_scanner)
         capture = object : CaptureManager(this, barcodeScannerView) {
             override fun returnResult(rawResult: BarcodeResult) {
-                handleResult(getCodeFromResult(rawResult))
+                handleResult(rawResult.getCodeFromResult())
             }
 
             init {
@@ -106,7 +104,7 @@ class QrScanActivity : AppCompatActivity(), IComponentActivity {
                 }
             }
 
-            override fun displayFrameworkBugMessageAndExit() {
+            override fun displayFrameworkBugMessageAndExit(message: String?) {
                 // Overriding to not show blocking message.
             }
         }
@@ -137,10 +135,10 @@ class QrScanActivity : AppCompatActivity(), IComponentActivity {
         // branches below.
         useCase.authUsingBarcode(code).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                progress_controller.setVisibility(View.VISIBLE)
+                findViewById<View>(R.id.progress_controller).setVisibility(View.VISIBLE)
             }
             .doFinally {
-                progress_controller.setVisibility(View.GONE)
+                findViewById<View>(R.id.progress_controller).setVisibility(View.GONE)
             }.subscribe({
                 // replaceScreen puts the hub screen in place of the scanner, so going back does
                 // not return to the scanner.
@@ -179,7 +177,7 @@ class QrScanActivity : AppCompatActivity(), IComponentActivity {
 
     private fun createNavigator(): Navigator = DefaultAppNavigator(
         activity = this,
-        containerId = base_activity_container.id,
+        containerId = findViewById<View>(R.id.base_activity_container).id,
         fragmentManager = supportFragmentManager
     )
 

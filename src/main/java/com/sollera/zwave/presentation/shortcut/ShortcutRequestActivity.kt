@@ -46,7 +46,7 @@ class ShortcutRequestActivity : AppCompatActivity(), IComponentActivity{
         setTheme(if(showPin) R.style.AppThemeNoActionBar_Light else R.style.TransparentTheme)
         setContentView(R.layout.shortcut_ac)
         if(showPin) {
-            resultHolder.setOnChanged { loged ->
+            resultHolder.onChanged = { loged ->
                 if(loged){
                     sendRequest()
                 }

@@ -71,7 +71,7 @@ class SplashFragment : AbstractBaseFragment<SplashViewModel>(), IParentVMProvide
                     .all{it}
                     .subscribe{
                         if(appStorage.pin != null){
-                            resultHolder.setOnChanged {
+                            resultHolder.onChanged = {
                                 router.replaceScreen(screen)
                             }
                             router.newRootScreen(CheckPinPoint())
@@ -89,7 +89,7 @@ class SplashFragment : AbstractBaseFragment<SplashViewModel>(), IParentVMProvide
     override fun fillHandlers(consumer: UIActionConsumer) {
         super.fillHandlers(consumer)
         consumer.register(AlertAction.POSITIVE.name, Consumer {
-            resultHolder.setOnChanged {
+            resultHolder.onChanged = {
                 this.router.replaceScreen(savedScreen?: ChoicePoint())
             }
             router.newRootScreen(SetPinPoint())

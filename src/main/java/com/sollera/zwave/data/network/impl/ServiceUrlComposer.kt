@@ -8,7 +8,15 @@ import com.sollera.zwave.domain.entities.SelectedPage
 
 class ServiceUrlComposer : IServiceUrlComposer {
     companion object {
-        const val FINDZ_HOST = "find.z-wave.me"
+        /**
+         * Java system property naming one host[:port] that replaces both the cloud host and the
+         * help-service host, e.g. "127.0.0.1:8443" for the stand-in servers; unset keeps the public
+         * hosts.
+         */
+        const val SERVICE_HOST_PROPERTY = "app.services.host"
+        private val serviceHostSetting: String? get() = System.getProperty(SERVICE_HOST_PROPERTY)
+        val FINDZ_HOST: String get() = serviceHostSetting ?: "find.z-wave.me"
+        private val SERVICE_HOST: String get() = serviceHostSetting ?: "service.z-wave.me"
     }
 
     override fun buildHubDomainUrl(profile: HubProfile, mode: ConnectionMode): String {
@@ -104,10 +112,10 @@ class ServiceUrlComposer : IServiceUrlComposer {
     }
 
 
-    override fun buildServiceUrl(): String = "https://service.z-wave.me/"
+    override fun buildServiceUrl(): String = "https://$SERVICE_HOST/"
 
     private fun buildHubZboxWebUrl(): String {
-        val zBoxWebDomain = "https://find.z-wave.me"
+        val zBoxWebDomain = "https://$FINDZ_HOST"
 
         val zBoxWebDomainWithProtocol = when (zBoxWebDomain.startsWith("http")) {
             true -> zBoxWebDomain

@@ -228,6 +228,6 @@ class ZWayBaseApiService(context: Context,
         return checkConnection(getApiServiceFromProfile(profile, ConnectionMode.CLOUD), profile)
     }
 
-    fun syncHelp() = serviceApiService.help()
+    fun syncHelp() = getServiceApiService().help()
 
 }

@@ -245,7 +245,7 @@ class ContentUseCaseImpl(
 
     override fun needCaching(): Boolean {
         // True when there is no session as well, since a null connectionMode is not NONE.
-        return appDb.userSessionBlocking?.connectionMode != ConnectionMode.NONE
+        return appDb.getUserSessionBlocking()?.connectionMode != ConnectionMode.NONE
     }
 
     override fun sendShortcutRequest(tail: String, hubUniqueId: String): Single<Unit> {

@@ -20,7 +20,7 @@ import io.reactivex.functions.Function
 class HubIpProbe(
     private val impl: HubUseCaseImpl,
     private val debug: Boolean,
-    private val allHubsMapping: Map<String, HubProfile>,
+    private val allHubsMapping: Map<String?, HubProfile>,
     private val debugHubIp: String?,
     private val ipRange: List<String>,
     private val scheduler: Scheduler
@@ -61,7 +61,7 @@ class HubIpProbe(
                     val isFirstAccess = Math.random() > .5
                     val remoteId = "140095"
                     val publicPr = if (isFirstAccess) {
-                        DefaultProfile(uuid = "de72b8dd-a8fc-605c-ca5c-e93277bffb52")
+                        DefaultProfile(sid = "de72b8dd-a8fc-605c-ca5c-e93277bffb52")
                     } else null
                     // An existing profile is attached only when the hub is not on first access.
                     val defaultProfile =

@@ -47,12 +47,12 @@ class HubUseCaseImpl(
     /**
      * Простые API
      */
-    private val zWayBaseApiService: ZWayBaseApiService,
-    private val connModeCalculator: IConnectivityTypeCalcUseCase,
-    private val appDb: AppDb,
+    val zWayBaseApiService: ZWayBaseApiService,
+    val connModeCalculator: IConnectivityTypeCalcUseCase,
+    val appDb: AppDb,
     private val cacheService: CacheService,
-    private val logFileHelper: LogFileHelper,
-    private val urlComposer: IServiceUrlComposer
+    val logFileHelper: LogFileHelper,
+    val urlComposer: IServiceUrlComposer
 ) : IHubUseCase {
 
     companion object {
@@ -73,7 +73,7 @@ class HubUseCaseImpl(
      */
     private val connectionModeSubject = PublishSubject.create<Unit>()
 
-    private fun performAuth(
+    fun performAuth(
         newHubData: HubProfile
     ): Single<HubProfile> =
         calcAuthConnectionMode(newHubData)
@@ -81,9 +81,9 @@ class HubUseCaseImpl(
                 val (hub, mode) = it
                 (if (mode.connectViaIp) service.doAuthWithRemoteIp(hub, mode)
                 else service.doAuthWithZboxWeb(hub, mode))
-                    .map { profile -> profile to mode }
+                    .map(PairWithMode(mode))
             }
-            .doOnSuccess { }
+            .doOnSuccess(ClearPasswordConsumer)
             .onErrorResumeNext { err: Throwable ->
                 if (err is ApiException
                     && err.apiError.errorKind == ErrorKind.VALIDATION
@@ -92,149 +92,95 @@ class HubUseCaseImpl(
                     Throwable(service.context.getString(R.string.error_establish_connection))
                 )
             }
-            .flatMap { (profile, _) -> appDb.findAndReplaceProfile(profile) }
+            .flatMap(SendPushTokenStep(this))
+            .flatMap { profile -> appDb.findAndReplaceProfile(profile) }
             .flatMap { profile ->
                 cacheService
                     .clearCache(profile.hubUniqueId)
-                    .flatMap { Single.just(profile) }
+                    .flatMap(JustProfileSingle(profile))
             }
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { updateHubData(newHubData) }
 
-    private fun updateToken(
+    fun updateToken(
         profile: HubProfile,
         mode: ConnectionMode,
         sendPushToken: Boolean = true
     ): Single<HubProfile> =
         service
             .doUpdateTokenZboxWeb(profile)
-            .flatMap { prof ->
+            .doOnSuccess { prof ->
                 logFileHelper.writeMessage("Success update token. Hub(uniqueId) = ${prof.hubUniqueId}", LogFileHelper.Tag.NATIVE)
-                logFileHelper.writeMessage("Success update token. Hub(temRemoteId) = ${prof.temRemoteId}", LogFileHelper.Tag.NATIVE)
                 logFileHelper.writeMessage("Success update token. Hub(personId) = ${prof.remoteId}", LogFileHelper.Tag.NATIVE)
                 logFileHelper.writeMessage("Success update token. Hub(login) = ${prof.login}", LogFileHelper.Tag.NATIVE)
-                logFileHelper.writeMessage("Success update token. Hub(ip) = ${prof.ip}", LogFileHelper.Tag.NATIVE)
-                logFileHelper.writeMessage("Success update token. Hub(port) = ${prof.port}", LogFileHelper.Tag.NATIVE)
-                logFileHelper.writeMessage("Success update token. Hub(host) = ${prof.host}", LogFileHelper.Tag.NATIVE)
+                logFileHelper.writeMessage("Success update token. Hub(ip) = ${prof.localIp}", LogFileHelper.Tag.NATIVE)
+                logFileHelper.writeMessage("Success update token. Hub(port) = ${prof.localPort}", LogFileHelper.Tag.NATIVE)
+                logFileHelper.writeMessage("Success update token. Hub(host) = ${prof.remoteIp}", LogFileHelper.Tag.NATIVE)
                 logFileHelper.writeMessage("Success update token. Hub(wifiSsid) = ${prof.wifiSsid}", LogFileHelper.Tag.NATIVE)
                 logFileHelper.writeMessage("Success update token. Mode = $mode", LogFileHelper.Tag.NATIVE)
-                when (mode) {
-                    ConnectionMode.LOCAL_IP, ConnectionMode.LOCAL_URL, ConnectionMode.REMOTE_IP -> {
-                        zWayBaseApiService
-                            .getSelfId(prof, mode)
-                            .map { person ->
-                                logFileHelper.writeMessage("Get self id resp = ${person.id}", LogFileHelper.Tag.NATIVE)
-                                Pair(prof, person.id)
-                            }
-                    }
-                    ConnectionMode.REMOTE_IP_ZBOX -> {
-                        zWayBaseApiService
-                            .getSelfIdZboxWeb(prof, mode)
-                            .map { personStr ->
-                                logFileHelper.writeMessage("Get self id (personStr) resp = $personStr", LogFileHelper.Tag.NATIVE)
-                                val tmpPerson: Person = try {
-                                    Gson().fromJson(personStr.replace("/*-secure-", ""), Person::class.java)
-                                } catch (err: Exception) {
-                                    Person(personStr.replaceFirst("{", "").replace("}*/", ""))
-                                }
-                                logFileHelper.writeMessage("Get self id (person) resp = ${tmpPerson.id}", LogFileHelper.Tag.NATIVE)
-                                Pair(prof, tmpPerson.id)
-                            }
-                    }
-                }
             }
-            .flatMap {
-                // remoteId is set to the fetched person id before the push token is sent. A failed
-                // token send still yields the hub, because buildSendPushTokenChain swallows
-                // errors.
-                if (sendPushToken) buildSendPushTokenChain(
-                    it.first.apply { this.remoteId = it.second }
-                ) { hb: HubProfile, tkn: String ->
-                    (mode as ConnectionMode).sendPushToken(
-                        tkn,
-                        hb,
-                        zWayBaseApiService,
-                        service,
-                        logFileHelper,
-                        urlComposer
-                    )
-                }.flatMap { p -> Single.just(p) }
-                else Single.just(it.first.apply { this.remoteId = it.second })
-            }
-            .flatMap { appDb.findAndReplaceProfile(it) }
+            .flatMap(UpdateTokenMapper(this, mode))
+            // A failed token send still yields the hub, because buildSendPushTokenChain swallows
+            // errors.
+            .flatMap(UpdateTokenSendChain(this, sendPushToken, mode))
+            .flatMap(UpdateHubDataProfileReplacer(appDb))
 
 
-    override fun auth(hubToAuth: HubProfile, sid: String): Single<HubProfile> =
+    override fun auth(hubToAuth: HubProfile, sid: String?): Single<HubProfile> =
         performAuth(hubToAuth)
 
     override fun manageHubData(oldHubData: HubProfile, newHubData: HubProfile): Single<HubProfile> =
-        Single.fromCallable { oldHubData to newHubData }
-            .flatMap {
-                if (isNeedToAuth(oldHubData, newHubData)) performAuth(newHubData)
-                else updateHubData(newHubData)
-            }
+        Single.fromCallable(HubUseCaseImplManageHubData1(newHubData, oldHubData))
+            .flatMap(HubUseCaseImplManageHubData2(this, newHubData, oldHubData))
 
-    private fun calcAuthConnectionMode(profile: HubProfile): Single<Pair<HubProfile, ConnectionMode>> =
+    fun calcAuthConnectionMode(profile: HubProfile): Single<Pair<HubProfile, ConnectionMode>> =
         connModeCalculator
             .calcInitConnectionMode(profile)
-            .map { profile to it }
+            .map(HubUseCaseImplCalcAuthConnectionMode1(profile))
 
-    private fun <T> buildSendPushTokenChain(
+    fun <T : Any> buildSendPushTokenChain(
         hub: HubProfile,
         tokenSender: (HubProfile, String) -> Single<T>
     ): Single<HubProfile> =
-        subscribeOnFt(
+        (
             Single.create(FirebaseTokenExtractor(logFileHelper))
-                .flatMap { tokenSender(hub, it) }
-                .map { hub }
-                .onErrorResumeNext { Single.just(hub) }
-        )
+                .flatMap(HubUseCaseImplBuildSendPushTokenChain1(tokenSender, hub))
+                .map(HubUseCaseImplBuildSendPushTokenChain2<T>(hub))
+                .onErrorResumeNext(HubUseCaseImplBuildSendPushTokenChain3(hub))
+        ).subscribeOnFt()
 
     /**
      * A non-empty password always forces a fresh auth. Otherwise auth is skipped only when login
      * and remoteId both match. With a null oldHubData, a new profile whose login and remoteId are
      * both null also skips auth.
      */
-    private fun isNeedToAuth(oldHubData: HubProfile?, newHubData: HubProfile): Boolean =
+    fun isNeedToAuth(oldHubData: HubProfile?, newHubData: HubProfile): Boolean =
         when {
             !newHubData.password.isNullOrEmpty() -> true
             newHubData.login == oldHubData?.login && newHubData.remoteId == oldHubData?.remoteId -> false
             else -> true
         }
 
-    private fun updateHubData(newHubData: HubProfile): Single<HubProfile> =
+    fun updateHubData(newHubData: HubProfile): Single<HubProfile> =
         calcConnModeToReopenHub(newHubData)
             .flatMap { (hub, mode) ->
                 appDb
-                    .modifySessionInPlace(true) { session: UserSession ->
-                        if (!isTokenInvalid(hub)) {
-                            session.hubId = hub.hubUniqueId
-                            session.copySession(
-                                token = hub.token,
-                                cookiesStr = hub.cookiesStr,
-                                connectionMode = mode
-                            )
-                        }
-                    }
-                    .map { hub to mode }
+                    .modifySessionInPlace(true, UpdateHubDataSessionUpdate(hub, mode))
+                    .map(UpdateHubDataPairMapper(hub, mode))
             }
             .flatMap { (hub, mode) ->
-                if (isTokenInvalid(hub)
-                    &&
-                    hub.remoteId != null
-                ) Single.just(hub)
-                else updateToken(
-                    hub,
-                    mode,
-                    false
-                )
+                // An invalid token is refreshed; a valid one is kept.
+                TokenRefreshStep(this)
+                    .apply(hub to mode)
+                    .map(PairWithMode(mode))
             }
-            .flatMap { appDb.findAndReplaceProfile(it) }
+            .flatMap(UpdateHubDataChain(this))
+            .flatMap(UpdateHubDataProfileReplacer(appDb))
 
     /**
      * A token beginning with "/" on a hub that has a remoteId counts as invalid.
      */
-    private fun isTokenInvalid(profile: HubProfile): Boolean =
+    fun isTokenInvalid(profile: HubProfile): Boolean =
         profile.token.startsWith("/") && profile.remoteId != null
 
     override fun refreshHub(hubToRefresh: HubProfile): Single<HubProfile> =
@@ -242,21 +188,20 @@ class HubUseCaseImpl(
             .flatMap { (hub, mode) ->
                 when (mode) {
                     // These modes need no new cookies, so the hub is returned unchanged.
-                    ConnectionMode.LOCAL_IP, ConnectionMode.LOCAL_URL, ConnectionMode.REMOTE_IP ->
+                    ConnectionMode.LOCAL_IP, ConnectionMode.REMOTE_IP, ConnectionMode.NONE ->
                         Single.just(hub)
                     // Only this mode re-authenticates on refresh. The fresh cookies and mode are
-                    // written into the session of this login on this hub.
-                    ConnectionMode.REMOTE_IP_ZBOX -> {
-                        mode
-                            .authService(urlComposer, zWayBaseApiService)
-                            .doAuthWithZboxWeb(hub, mode)
+                    // written into the current session.
+                    ConnectionMode.CLOUD -> {
+                        service
+                            .doUpdateTokenZboxWeb(hub)
                             .map { it.cookiesStr to mode }
                             .flatMap {
                                 appDb
-                                    .findSessionByUserId(getAuthedUserId(hub.login, hub.hubUniqueId))
+                                    .getUserSession()
                                     .flatMap { session ->
                                         appDb
-                                            .insertOrUpdateSession(
+                                            .saveSession(
                                                 session.apply {
                                                     it.second.let { connMode -> connectionMode = connMode }
                                                     cookiesStr = it.first
@@ -272,7 +217,7 @@ class HubUseCaseImpl(
     private fun calcConnModeToReopenHub(hubToRefresh: HubProfile): Single<Pair<HubProfile, ConnectionMode>> =
         connModeCalculator
             .calcConnectionMode(hubToRefresh)
-            .map { hubToRefresh to it }
+            .map(HubUseCaseImplCalcConnModeToReopenHub1(hubToRefresh))
 
     override fun getAllHubs(): Single<List<HubProfile>> = appDb.getAllHubs()
 
@@ -302,15 +247,15 @@ class HubUseCaseImpl(
                     val id = dataMap[REMOTE_ID]
                     HubProfile(
                         hubUniqueId = UUID.randomUUID().toString(),
-                        hubUserVisibleName = context.getString(R.string.home),
+                        hubName = context.getString(R.string.home),
                         login = login,
                         password = password,
                         remoteId = id,
-                        ip = ip
+                        localIp = ip
                     ).apply {
                         // The port is set only when the code carried an ip. Otherwise it stays
                         // null.
-                        port = if (ip != null) 8083.toString() else null
+                        localPort = if (ip != null) 8083.toString() else null
                         selectedPageEnum = SelectedPage.Dashboard
                     }
                 } catch (err: Exception) {
@@ -330,26 +275,26 @@ class HubUseCaseImpl(
         appDb
             .removeHubById(hubUniqueId)
             .flatMap { appDb.removeSessionByHubId(hubUniqueId) }
-            .map { it > 0 }
+            .map(HubUseCaseImplDeleteHub2)
 
     override fun deleteAllHubs(): Single<Unit> =
         appDb
             .removeAllHubs()
             .flatMap { appDb.removeAllSessions() }
-            .map { }
+            .map(HubUseCaseImplDeleteAllHubs2)
 
     private fun getActiveHubWithSession(): Single<Pair<UserSession, HubProfile>> =
         appDb.getCurrentSessionWithHub()
 
     override fun getActiveHub(): Single<HubProfile> =
         getActiveHubWithSession()
-        .map { it.second }
+        .map(HubUseCaseImplGetActiveHub1)
 
     override fun clearHubCache(hub: HubProfile): Single<Unit> =
         appDb
             .findAndReplaceProfile(hub.apply { this.wifiSsid = null })
             .flatMap { cacheService.clearCache(hub.hubUniqueId) }
-            .map { }
+            .map(HubUseCaseImplClearHubCache3)
 
     override fun getConnectivityModeChangingChain(): Observable<Unit> = connectionModeSubject
 
@@ -359,20 +304,18 @@ class HubUseCaseImpl(
             .flatMap {
                 calcConnectivityMode()
             }
-            .map { }
+            .map(HubUseCaseImplGetConnectivityModeChangingChainRecalcConnectionMode11)
             .observeOn(AndroidSchedulers.mainThread())
 
     override fun calcConnectivityMode(timeout: Long): Observable<ConnectionModeStatus> =
         getActiveHubWithSession()
-            .flatMap { (session, hub) ->
+            .doOnSuccess { (session, _) ->
                 logFileHelper.writeMessage(
-                    "Active session:\nUser = ${session.userId}",
+                    "Active session:\nUser = ${session.hubId}",
                     LogFileHelper.Tag.NATIVE
                 )
-                connModeCalculator
-                    .calcConnectionMode(hub, timeout)
-                    .map<ConnectionModeStatus> { ConnectionModeStatus.ConnectionAlreadyEstablished(it) }
             }
+            .flatMap(HubUseCaseImplCalcConnectivityMode1(this, timeout))
             .toObservable()
 
     override fun onChangeConnectivity() {
@@ -385,14 +328,8 @@ class HubUseCaseImpl(
         onChangeConnectivity()
         return getActiveHub()
             .flatMap { connModeCalculator.calcConnectivityOnErrorScreen(it) }
-            .onErrorResumeNext {
-                // A hub with no connectivity specified is reported as all checks false. Other
-                // errors keep only their message.
-                when (it) {
-                    is ConnectivityNotSpecifiedException -> Single.just(Triple<Boolean, Boolean, Boolean>(false, false, false))
-                    else -> Single.error(RuntimeException(it.message))
-                }
-            }
+            // Any error is reported as all checks false.
+            .onErrorResumeNext(HubUseCaseImplFormErrorsOnErrorScreen2)
     }
 
     override fun searchHubs(): SearchHubsResult {
@@ -414,7 +351,7 @@ class HubUseCaseImpl(
             val mask = wifiMgr.dhcpInfo.netmask.reverseBytes()
             val (startIp: Int, endIp: Int) = (deviceIP and mask) to (deviceIP or (mask.inv()))
             val range: List<Int> = (startIp..endIp).filter { it != deviceIP }
-            val hosts: List<String> = range.map { it.parseIp() }
+            val hosts: List<String> = range.map { parseIp(it) }
                 .asSequence().filter {
                     // Drops any host string that contains a NUL character.
                     val hasEmpty = it.fold(false) { acc: Boolean, c: Char -> acc or (c == 0.toChar()) }
@@ -428,29 +365,23 @@ class HubUseCaseImpl(
                 .blockingGet()
                 .associateBy { it.remoteId }
 
-            val query: Observable<SearchHubsStatus> = Observable.fromIterable(hosts)
+            val query: Observable<HubSearchResult> = Observable.fromIterable(hosts)
                 .flatMap(
-                    SearchHubsObservable(
-                        callback = this,
-                        singleMode = false,
-                        ipsFoundInDb = hubsFromDb,
-                        hosts = hosts,
-                        workingScheduler = Schedulers.from(
+                    HubIpProbe(
+                        impl = this,
+                        debug = false,
+                        allHubsMapping = hubsFromDb,
+                        ipRange = hosts,
+                        scheduler = Schedulers.from(
                             FixedExecutorProvider.executor(
                                 8
                             )
                         ),
-                        suggestedIp = "192.168.88.157"
+                        debugHubIp = "192.168.88.157"
                     )
                 )
-                .scan(SearchHubsStatusWithCount()) { status: SearchHubsStatusWithCount, defStat: Pair<String?, SearchHubsStatus> ->
-                    when (defStat.second) {
-                        is SearchHubsStatus.DefaultProfile ->
-                            status.inc(defaultProfile = defStat.second as SearchHubsStatus.DefaultProfile)
-                        else -> status.inc()
-                    }
-                }
-                .flatMap(SearchHubsFlatMap(hosts))
+                .scan(StatusWithCount(), CountingAccumulator)
+                .flatMap(SearchHubsObservableMapper(hosts))
                 .observeOn(AndroidSchedulers.mainThread())
 
             return SearchHubsResult.SearchingHubs(query)
@@ -460,15 +391,15 @@ class HubUseCaseImpl(
     override fun authFoundHub(foundHub: FoundHub): Single<HubProfile> =
         Single.fromCallable {
             HubProfile(
-                hubUserVisibleName = context.getString(R.string.home),
+                hubName = context.getString(R.string.home),
                 login = foundHub.defaultProfile?.login,
                 remoteId = foundHub.remoteId,
-                ip = foundHub.ip,
-                sid = foundHub.defaultProfile?.sid?.let {
+                localIp = foundHub.ip,
+                token = foundHub.defaultProfile?.sid?.let {
                     "/$it"
                 } ?: ""
             ).apply {
-                port = 8083.toString()
+                localPort = 8083.toString()
                 selectedPageEnum = SelectedPage.Dashboard
             }
         }
@@ -485,24 +416,12 @@ class HubUseCaseImpl(
                 logFileHelper.writeMessage("Save cookies in hub", LogFileHelper.Tag.NATIVE)
                 appDb.findAndReplaceProfile(profile)
             }
-            .map {  }
+            .map(IgnoreProfile)
     }
 
     override fun getShortcutData(uri: Uri): Maybe<CreateShortcutRequest> {
         return getActiveHubWithSession()
             .toMaybe()
-            .flatMap {
-                val (_, currentProfile) = it
-                BitmapLoader(target)
-                    .loadFromUrl(uri, context, currentProfile.ip)
-                    .map { bitmap: Bitmap ->
-                        CreateShortcutRequest(
-                            context = context,
-                            uri = uri,
-                            zoneName = currentProfile.selectedGatewayVisibleName,
-                            bitmap = bitmap
-                        )
-                    }
-            }
+            .flatMap(HubUseCaseImplGetShortcutData1(this, uri))
     }
 }

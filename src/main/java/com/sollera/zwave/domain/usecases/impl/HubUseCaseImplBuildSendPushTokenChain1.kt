@@ -6,10 +6,8 @@ import com.sollera.zwave.utils.subscribeOnBg
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-import kotlin.jvm.functions.Function2
-
 //create push update request and subscribe to it on a background thread
-class HubUseCaseImplBuildSendPushTokenChain1<T>(
+class HubUseCaseImplBuildSendPushTokenChain1<T : Any>(
     private val tokenSender: Function2<HubProfile, String, Single<T>>,
     private val hub: HubProfile
 ) : Function<String, Single<T>> {

@@ -13,12 +13,12 @@ class HubUseCaseImplManageHubData2(
     private val oldHubData: HubProfile
 ) : Function<Unit, Single<HubProfile>> {
     override fun apply(t: Unit): Single<HubProfile> {
-        // Order matters: a non-null remoteId skips isNeedToAuth entirely; only otherwise is
-        // re-auth checked, then a plain data update.
+        // Order matters: changed login data re-authenticates first; otherwise a non-null
+        // remoteId refreshes the token, else a plain data update.
         return when {
+            useCase.isNeedToAuth(oldHubData, newHubData) -> useCase.performAuth(newHubData)
             newHubData.remoteId != null -> useCase.calcAuthConnectionMode(newHubData)
                 .flatMap(HubUseCaseImplManageHubData21(this))
-            useCase.isNeedToAuth(oldHubData, newHubData) -> useCase.performAuth(newHubData)
             else -> useCase.updateHubData(newHubData)
         }
     }

@@ -7,8 +7,8 @@ import io.reactivex.functions.Function
  * Progress is always emitted first, with ipRange.size as the total; a found device follows only
  * when status is non-null.
  */
-private class SearchHubsObservableMapper(private val ipRange: List<Long>) : Function<SearchHubsStatusWithCount, Observable<out HubSearchResult>> {
-    override fun apply(statusWithCount: SearchHubsStatusWithCount): Observable<out HubSearchResult> {
+class SearchHubsObservableMapper(private val ipRange: List<String>) : Function<StatusWithCount, Observable<out HubSearchResult>> {
+    override fun apply(statusWithCount: StatusWithCount): Observable<out HubSearchResult> {
         val progress = HubSearchResult.Progress(statusWithCount.count, ipRange.size)
         val device = statusWithCount.status?.let { HubSearchResult.FoundDevice(it) }
         return if (device != null) {

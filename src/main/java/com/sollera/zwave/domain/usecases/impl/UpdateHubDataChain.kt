@@ -6,7 +6,7 @@ import com.sollera.zwave.domain.entities.HubProfile
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-private class UpdateHubDataChain(private val useCase: HubUseCaseImpl) : Function<Pair<HubProfile, ConnectionMode>, Single<HubProfile>> {
+class UpdateHubDataChain(private val useCase: HubUseCaseImpl) : Function<Pair<HubProfile, ConnectionMode>, Single<HubProfile>> {
     override fun apply(pair: Pair<HubProfile, ConnectionMode>): Single<HubProfile> {
         val (profile, mode) = pair
         // Sends the push token for this profile, tagging the update with the mode carried in the

@@ -6,7 +6,7 @@ import com.sollera.zwave.domain.entities.UserSession
 
 import io.reactivex.functions.Function
 
-private class UpdateHubDataPairMapper(private val profile: HubProfile, private val mode: ConnectionMode) : Function<UserSession, Pair<HubProfile, ConnectionMode>> {
+class UpdateHubDataPairMapper(private val profile: HubProfile, private val mode: ConnectionMode) : Function<UserSession, Pair<HubProfile, ConnectionMode>> {
     /**
      * Ignores the incoming session; it only signals readiness, and the constructor's profile and
      * mode pass on.

@@ -5,7 +5,7 @@ import com.sollera.zwave.utils.AppDb
 
 import io.reactivex.Single
 
-private class UpdateHubDataProfileReplacer(private val db: AppDb) : (HubProfile) -> Single<HubProfile> {
+class UpdateHubDataProfileReplacer(private val db: AppDb) : (HubProfile) -> Single<HubProfile> {
     override fun invoke(p1: HubProfile): Single<HubProfile> {
         // Delegates to the database; the emitted profile is whatever findAndReplaceProfile yields.
         return db.findAndReplaceProfile(p1)

@@ -7,7 +7,7 @@ import com.sollera.zwave.domain.entities.UserSession
 /**
  * Overwrites the session's hub id, token, cookies and connection mode with this profile's values.
  */
-private class UpdateHubDataSessionUpdate(private val profile: HubProfile, private val mode: ConnectionMode) : (UserSession) -> Unit {
+class UpdateHubDataSessionUpdate(private val profile: HubProfile, private val mode: ConnectionMode) : (UserSession) -> Unit {
     override fun invoke(session: UserSession) {
         session.hubId = profile.hubUniqueId
         session.token = profile.token

@@ -6,7 +6,7 @@ import com.sollera.zwave.domain.entities.HubProfile
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-private class UpdateTokenMapper(private val useCase: HubUseCaseImpl, private val mode: ConnectionMode) : Function<HubProfile, Single<HubProfile>> {
+class UpdateTokenMapper(private val useCase: HubUseCaseImpl, private val mode: ConnectionMode) : Function<HubProfile, Single<HubProfile>> {
     override fun apply(p: HubProfile): Single<HubProfile> {
         // Writes the hub fields and mode into the stored session, then emits the same profile so
         // chaining continues.

@@ -6,7 +6,7 @@ import com.sollera.zwave.domain.entities.HubProfile
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-private class UpdateTokenSendChain(private val useCase: HubUseCaseImpl, private val sendPushToken: Boolean, private val mode: ConnectionMode) : Function<HubProfile, Single<HubProfile>> {
+class UpdateTokenSendChain(private val useCase: HubUseCaseImpl, private val sendPushToken: Boolean, private val mode: ConnectionMode) : Function<HubProfile, Single<HubProfile>> {
     override fun apply(p: HubProfile): Single<HubProfile> {
         // When sendPushToken is false, the profile passes through unchanged with no network call;
         // otherwise the token goes out with mode.

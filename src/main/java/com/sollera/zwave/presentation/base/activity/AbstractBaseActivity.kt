@@ -89,7 +89,7 @@ abstract class AbstractBaseActivity<T : ViewDataBinding> : BaseActivity<T>(), IC
      * Overrides should call super to keep the cancel action.
      */
     protected open fun fillHandlers(uiConsumer: UIActionConsumer) {
-        uiConsumer.register("ACTION_CANCEL", Consumer {
+        uiConsumer.register("ACTION_CANCEL", Consumer<Unit> {
             // replaceScreen swaps the current screen for the hubs screen instead of pushing it.
             cicerone.router.replaceScreen(HubsPoint())
         })
@@ -100,7 +100,7 @@ abstract class AbstractBaseActivity<T : ViewDataBinding> : BaseActivity<T>(), IC
     }
 
     open fun showHideProgress(show: Boolean) {
-        viewModel.isBlockingProgressVisible().set(show)
+        viewModel.isBlockingProgressVisible.set(show)
     }
 
     override fun onResume() {

@@ -86,10 +86,10 @@ abstract class AbstractBaseFragment<T: AppViewModel>: BaseFragment<T>() {
      * ignored here.
      */
     protected open fun showProgress(code: Int,  showProgress: Boolean, isBlocking: Boolean) {
-        (activity as? AbstractBaseActivity)?.showHideProgress(showProgress)
+        (activity as? AbstractBaseActivity<*>)?.showHideProgress(showProgress)
     }
 
-    protected abstract fun injectDependencies(component: ActivityComponent?)
+    protected abstract fun injectDependencies(component: ActivityComponent)
 
     protected open fun getCiceroneContainerTag(): CiceroneContainerTag {
         return CiceroneContainerTag.Global

@@ -50,16 +50,17 @@ open class BaseAppViewModel(application: Application): AppViewModel(application)
         processor.onNext(UIAction(ERROR_EVENT, Pair(code, error)))
     }
 
-    protected fun <T, U> Single<T>.appSubscribe(
+    protected fun <T> appSubscribe(
+        single: Single<T>,
         retryOperator: KFunction<Unit>? = null,
         isBlockingProgress: Boolean? = false,
         code: Int = 0,
-        block: (T)-> Unit
+        doOnSuccess: (T)-> Unit
     ) {
         // A null isBlockingProgress sends no progress events at all, while false shows
         // non-blocking progress. doFinally hides progress after success, error or disposal. Errors
         // go only to handleError, and the empty error consumer keeps them from being rethrown.
-        val iDisposable = this.observeOn(AndroidSchedulers.mainThread())
+        val iDisposable = single.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 if (isBlockingProgress != null) {
                     setProgressVisibility(true, isBlockingProgress, code)
@@ -72,7 +73,7 @@ open class BaseAppViewModel(application: Application): AppViewModel(application)
                 handleError(it, code, retryOperator)
             }
             .subscribe(
-                {block(it)},
+                {doOnSuccess(it)},
                 {}
             )
         getApiDisposable().add(iDisposable)
