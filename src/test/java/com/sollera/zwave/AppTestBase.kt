@@ -1,0 +1,92 @@
+package com.sollera.zwave
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.sollera.zwave.data.network.impl.ServiceUrlComposer
+import com.sollera.zwave.domain.entities.HubProfile
+import com.sollera.zwave.ioc.components.ApplicationComponent
+import io.reactivex.Single
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.sollera.mvvm.dialogs.vm.AppDialog
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.server.StandInServers
+
+/**
+ * Shared by the job tests: the stand-in servers on loopback (the app's service-host setting
+ * pointed at them), the app's own graph as ZWaveApp built it, and waits that run the main looper
+ * while the app's background work goes on.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    companion object {
+        val servers: StandInServers by lazy { StandInServers().apply { start() } }
+    }
+
+    @Before
+    fun pointAppAtStandIns() {
+        System.setProperty(ServiceUrlComposer.SERVICE_HOST_PROPERTY, servers.serviceHost)
+        servers.setFirstAccess(false)
+    }
+
+    val app: ZWaveApp get() = RuntimeEnvironment.getApplication() as ZWaveApp
+    val component: ApplicationComponent get() = ZWaveApp.appComponent
+
+    /** Runs the main looper until [condition] holds; fails after [timeoutMs]. */
+    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Waits for the next activity the app starts and returns its intent. */
+    fun nextStarted(timeoutMs: Long = 15000): Intent {
+        var intent: Intent? = null
+        waitUntil(timeoutMs) { intent = shadowOf(app).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup()
+
+    /** Logs in to the stand-in hub by local IP through the app's own use case; the hub is stored. */
+    fun loginLocalHub(name: String = "Home", remoteId: String? = null): HubProfile {
+        val hub = HubProfile(hubName = name, login = StandInServers.DEFAULT_LOGIN,
+                password = StandInServers.DEFAULT_PASSWORD, localIp = "127.0.0.1", remoteId = remoteId)
+        return await(component.provideHubModule().auth(hub, null))
+    }
+
+    /** Subscribes and runs the main looper until the app's chain (which may hop to it) ends. */
+    fun <T : Any> await(single: Single<T>): T {
+        var result: T? = null
+        var error: Throwable? = null
+        single.subscribe({ result = it }, { error = it })
+        waitUntil { result != null || error != null }
+        error?.let { throw AssertionError(it) }
+        return result!!
+    }
+
+    /** The texts of the app dialog shown on [activity] (one per line), or null when none is shown. */
+    fun dialogText(activity: FragmentActivity): String? {
+        fun texts(v: View): List<CharSequence> = when (v) {
+            is TextView -> listOf(v.text)
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> listOf()
+        }
+        val dialog = activity.supportFragmentManager.findFragmentByTag(AppDialog::class.java.simpleName)
+        return dialog?.view?.let { texts(it).filter { it.isNotEmpty() }.joinToString("\n") }
+    }
+}
