@@ -53,10 +53,12 @@ public class Realm implements Closeable {
         this.store = store;
     }
 
+    /**
+     * The latest application's context names the store's folder, so an application created anew
+     * (as for each test) opens its own store.
+     */
     public static synchronized void init(Context context) {
-        if (applicationContext == null) {
-            applicationContext = context.getApplicationContext();
-        }
+        applicationContext = context.getApplicationContext();
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {

@@ -79,14 +79,30 @@ abstract class AppTestBase {
         return result!!
     }
 
+    /** Marks Robolectric's Wi-Fi network connected, so the app probes the hub's local IP. */
+    fun wifiConnected() {
+        val cm = app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED))
+    }
+
     /** The texts of the app dialog shown on [activity] (one per line), or null when none is shown. */
     fun dialogText(activity: FragmentActivity): String? {
-        fun texts(v: View): List<CharSequence> = when (v) {
-            is TextView -> listOf(v.text)
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        fun texts(v: View): List<CharSequence> = when {
+            v.visibility != View.VISIBLE -> listOf()
+            v is TextView -> listOf(v.text)
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
             else -> listOf()
         }
         val dialog = activity.supportFragmentManager.findFragmentByTag(AppDialog::class.java.simpleName)
         return dialog?.view?.let { texts(it).filter { it.isNotEmpty() }.joinToString("\n") }
+    }
+
+    /** Clicks the view showing [label] in the app dialog shown on [activity]. */
+    fun clickInDialog(activity: FragmentActivity, label: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(AppDialog::class.java.simpleName)?.view?.let(::find) != null }
+        find(activity.supportFragmentManager.findFragmentByTag(AppDialog::class.java.simpleName)!!.view!!)!!.performClick()
     }
 }

@@ -66,8 +66,8 @@ class ZWayBaseApiService(context: Context,
      * Unit, so callers never see a failure.
      */
     private fun updatePushToken(profile: HubProfile, mode: ConnectionMode, request: UpdatePushTokenRequest): Single<Unit> {
-        return getApiServiceFromProfile(profile, mode)
-                .updatePushToken(buildSessionHeaders(), request)
+        return Single.defer { getApiServiceFromProfile(profile, mode)
+                .updatePushToken(buildSessionHeaders(), request) }
                 .map {  }
                 .onErrorReturnItem(Unit)
     }
