@@ -3,21 +3,12 @@ package com.sollera.zwave.presentation.createhub
 import androidx.databinding.ObservableBoolean
 
 import com.sollera.mvvm.adapters.AdapterItemViewModel
-import com.sollera.mvvm.android.AppViewModel
 
-class AddHubItemViewModel : AdapterItemViewModel<Any?, AppViewModel>() {
-
-    /**
-     * The adapter delivers Any. Only Boolean data is expected here, and anything else throws
-     * ClassCastException.
-     */
-    override fun bindData(data: Any?) {
-        bindData(data as Boolean)
-    }
+class AddHubItemViewModel : AdapterItemViewModel<Boolean, CreateHubViewModel>() {
 
     val isWifiNotEnabledVisible = ObservableBoolean()
 
-    fun bindData(showWifiWarning: Boolean) {
+    override fun bindData(showWifiWarning: Boolean) {
         isWifiNotEnabledVisible.set(showWifiWarning)
     }
 
