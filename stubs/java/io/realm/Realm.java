@@ -255,12 +255,9 @@ public class Realm implements Closeable {
     }
 
     static Field field(Class<?> clazz, String fieldName) {
-        for (Class<?> c = clazz; c != null && c != RealmObject.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getName().equals(fieldName) && !Modifier.isStatic(f.getModifiers())) {
-                    f.setAccessible(true);
-                    return f;
-                }
+        for (Field f : instanceFields(clazz)) {
+            if (f.getName().equals(fieldName)) {
+                return f;
             }
         }
         throw new IllegalArgumentException("Invalid field name '" + fieldName + "' for class " + clazz.getSimpleName());
@@ -315,15 +312,28 @@ public class Realm implements Closeable {
     }
 
     private static Field primaryKeyField(Class<?> clazz) {
-        for (Class<?> c = clazz; c != null && c != RealmObject.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.isAnnotationPresent(PrimaryKey.class)) {
-                    f.setAccessible(true);
-                    return f;
-                }
+        for (Field f : instanceFields(clazz)) {
+            if (f.isAnnotationPresent(PrimaryKey.class)) {
+                return f;
             }
         }
         return null;
+    }
+
+    /**
+     * The non-static fields of clazz and its superclasses below RealmObject, made accessible.
+     */
+    private static List<Field> instanceFields(Class<?> clazz) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = clazz; c != null && c != RealmObject.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    fields.add(f);
+                }
+            }
+        }
+        return fields;
     }
 
     /**
@@ -335,14 +345,8 @@ public class Realm implements Closeable {
             Constructor<?> constructor = source.getClass().getDeclaredConstructor();
             constructor.setAccessible(true);
             Object copy = constructor.newInstance();
-            for (Class<?> c = source.getClass(); c != null && c != RealmObject.class; c = c.getSuperclass()) {
-                for (Field f : c.getDeclaredFields()) {
-                    if (Modifier.isStatic(f.getModifiers())) {
-                        continue;
-                    }
-                    f.setAccessible(true);
-                    f.set(copy, copyValue(f.get(source)));
-                }
+            for (Field f : instanceFields(source.getClass())) {
+                f.set(copy, copyValue(f.get(source)));
             }
             return (E) copy;
         } catch (ReflectiveOperationException e) {
