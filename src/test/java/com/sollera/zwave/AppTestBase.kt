@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.sollera.mvvm.dialogs.vm.AppDialog
+import com.sollera.zwave.presentation.views.BiometricsKeypadView
+import me.zwave.zway.R
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,6 +98,14 @@ abstract class AppTestBase {
         }
         val dialog = activity.supportFragmentManager.findFragmentByTag(AppDialog::class.java.simpleName)
         return dialog?.view?.let { texts(it).filter { it.isNotEmpty() }.joinToString("\n") }
+    }
+
+    /** Types [digits] on the PIN keypad shown on this screen. */
+    fun Activity.typePin(digits: String) {
+        val keypad = findViewById<BiometricsKeypadView>(R.id.keypad).binding
+        val nums = listOf(keypad.num0, keypad.num1, keypad.num2, keypad.num3, keypad.num4,
+                keypad.num5, keypad.num6, keypad.num7, keypad.num8, keypad.num9)
+        digits.forEach { nums[it - '0'].performClick() }
     }
 
     /** Clicks the view showing [label] in the app dialog shown on [activity]. */

@@ -28,10 +28,7 @@ class PinTest : AppTestBase() {
     }
 
     private fun FragmentActivity.type(digits: String) {
-        val keypad = findViewById<BiometricsKeypadView>(R.id.keypad).binding
-        val nums = listOf(keypad.num0, keypad.num1, keypad.num2, keypad.num3, keypad.num4,
-                keypad.num5, keypad.num6, keypad.num7, keypad.num8, keypad.num9)
-        digits.forEach { nums[it - '0'].performClick() }
+        typePin(digits)
         waitUntil { true }
     }
 
