@@ -9,7 +9,6 @@ import com.sollera.zwave.data.gson.GsonManager
 import com.sollera.zwave.domain.entities.Devices
 import com.sollera.zwave.domain.entities.response.ApiResponse
 import com.sollera.zwave.utils.LogFileHelper
-import com.sollera.zwave.utils.MimeTypes
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File

@@ -1,4 +1,4 @@
-package com.sollera.zwave.utils
+package com.sollera.zwave.data.cache
 
 /**
  * Mime types of the files a hub's web interface serves, by file extension. An unknown extension
