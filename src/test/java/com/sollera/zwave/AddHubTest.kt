@@ -58,7 +58,9 @@ class AddHubTest : AppTestBase() {
         assertMessage(app.getString(R.string.login_is_empty), submit("", password, ip = "127.0.0.1"))
         assertMessage(app.getString(R.string.passwd_is_empty), submit(login, "", ip = "127.0.0.1"))
         assertMessage(app.getString(R.string.fill_required_fields_message), submit(login, password))
-        assertMessage(app.getString(R.string.error_connection_parameters), submit(login, password, ip = ""))
+        // an emptied local-IP field counts as no address, like an untouched one
+        assertMessage(app.getString(R.string.fill_required_fields_message),
+                submit(login, password, ip = "", remoteId = StandInServers.DEFAULT_REMOTE_ID))
         assertTrue(storedHubs().isEmpty())
     }
 }

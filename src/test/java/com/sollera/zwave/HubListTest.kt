@@ -57,6 +57,27 @@ class HubListTest : AppTestBase() {
         assertEquals(CreateHubActivity::class.java.name, startedClass())
     }
 
+    /** Opening a listed hub makes it the session's hub, also right after the active hub was deleted. */
+    @Test
+    fun openedHubBecomesTheSessionsHub() {
+        wifiConnected()
+        val cellar = loginLocalHub("Cellar")
+        val attic = loginLocalHub("Attic")
+        loginLocalHub("Shed")
+        val (_, list) = openList()
+        fun open(hub: HubProfile) {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                    .single { it.findViewById<TextView>(R.id.id_hubname_text).text.toString() == hub.hubName }
+                    .findViewById<View>(R.id.button_hub).performClick()
+            assertEquals(ContentWebViewActivity::class.java.name, startedClass())
+            val session = await(component.provideAppDb().getUserSession())
+            assertEquals(hub.hubUniqueId to hub.token, session.hubId to session.token)
+        }
+        open(cellar)
+        await(component.provideHubModule().deleteHub(cellar.hubUniqueId))
+        open(attic)
+    }
+
     /** Edit goes through the PIN check when a PIN is set; the switch shows the PIN, clears it, or asks for one. */
     @Test
     fun pinGuardsEditAndSwitchSetsOrClearsPin() {

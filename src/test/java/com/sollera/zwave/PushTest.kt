@@ -25,6 +25,8 @@ class PushTest : AppTestBase() {
         await(component.provideAppDb().findAndReplaceProfile(HubProfile(hubName = "Away", localIp = "127.0.0.1", localPort = "1")))
         val home = loginLocalHub("Home")
         val office = loginLocalHub("Office")
+        // each hub registers with its own token, whatever the active session holds
+        await(component.provideAppDb().modifySessionInPlace { token = "expired"; cookiesStr = null })
         service().onNewToken("new-token")
         // each hub's registration (keyed by its id) now carries the new token
         waitUntil {
@@ -37,6 +39,7 @@ class PushTest : AppTestBase() {
     fun alarmAndUrlMessagesBecomeNotificationsAndUrlOneOpensHubContentAtUrl() {
         wifiConnected()
         val hub = loginLocalHub()
+        loginLocalHub("Other") // the active hub is another one
         val service = service()
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         fun singles() = manager.allNotifications.filter { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
@@ -63,5 +66,6 @@ class PushTest : AppTestBase() {
             !shadowOf(webView).lastLoadedUrl.isNullOrEmpty()
         }
         assertEquals("http://127.0.0.1:8083/smarthome/#/events", shadowOf(webView).lastLoadedUrl)
+        assertEquals(hub.hubUniqueId, component.provideAppDb().getUserSessionBlocking()!!.hubId)
     }
 }

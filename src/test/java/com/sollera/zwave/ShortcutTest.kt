@@ -4,11 +4,14 @@ import android.content.Intent
 import android.content.pm.ShortcutManager
 import com.scottyab.aescrypt.AESCrypt
 import com.sollera.zwave.domain.entities.PinData
+import com.sollera.zwave.presentation.hubs.HubsActivity
+import com.sollera.zwave.presentation.pin.SetPinActivity
 import com.sollera.zwave.presentation.shortcut.ShortcutRequestActivity
 import com.sollera.zwave.presentation.views.BiometricsKeypadView
 import com.squareup.picasso.PicassoProvider
 import me.zwave.zway.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -48,14 +51,24 @@ class ShortcutTest : ContentScreenTest() {
         waitFrames { true }
         assertEquals(sent, servers.deviceCommands.size)
         opened.type("0")
-        waitFrames { opened.isFinishing }
+        waitFrames { servers.deviceCommands.size > sent }
         assertEquals(listOf("switch_1/on"), servers.deviceCommands.drop(sent))
 
         // a hub that no longer answers: the shortcut says so, sends nothing and closes
         await(component.provideAppDb().findAndReplaceProfile(hub.apply { localIp = "127.0.0.2" }))
         val unreachable = openWithPin(shortcut.intent!!, "2580")
-        waitFrames { unreachable.isFinishing }
-        assertEquals(app.getString(R.string.no_hub_connection_error), ShadowToast.getTextOfLatestToast())
+        waitFrames { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_hub_connection_error) }
+        assertTrue(unreachable.isFinishing)
+        assertEquals(sent + 1, servers.deviceCommands.size)
+
+        // nothing of the PIN checks is left behind: the app's screens stay, a new PIN sends nothing
+        assertFalse(content.isFinishing)
+        shadowOf(app).clearNextStartedActivities()
+        val setPin = launch(SetPinActivity::class.java).get()
+        waitFrames { true }
+        setPin.typePin("13571357")
+        assertEquals(HubsActivity::class.java.name, nextStarted().component!!.className)
+        assertFalse(setPin.isFinishing)
         assertEquals(sent + 1, servers.deviceCommands.size)
     }
 }

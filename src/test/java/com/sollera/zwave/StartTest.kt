@@ -9,6 +9,7 @@ import com.sollera.zwave.presentation.pin.CheckPinActivity
 import com.sollera.zwave.presentation.pin.SetPinActivity
 import com.sollera.zwave.presentation.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -42,6 +43,7 @@ class StartTest : AppTestBase() {
         assertEquals(SetPinActivity::class.java.name, nextStarted().component!!.className)
         component.provideActivityResultHolder().onChanged!!(true)
         assertEquals(CreateHubActivity::class.java.name, nextStarted().component!!.className)
+        assertNull(component.provideActivityResultHolder().onChanged)
         assertEquals(1248, storage.savedVersionCode)
 
         storage.savedVersionCode = 0
@@ -55,5 +57,6 @@ class StartTest : AppTestBase() {
         assertEquals(CheckPinActivity::class.java.name, start())
         component.provideActivityResultHolder().onChanged!!(true)
         assertEquals(CreateHubActivity::class.java.name, nextStarted().component!!.className)
+        assertNull(component.provideActivityResultHolder().onChanged)
     }
 }

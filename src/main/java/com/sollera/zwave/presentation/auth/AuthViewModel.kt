@@ -100,8 +100,9 @@ open class AuthViewModel(application: Application): BaseAppViewModel(application
 
 
     val localIpData = localIp.get()
-    // An empty localIp gives "" here, not null, so it counts as present in the check below.
-    val localIpAddress = localIpData?.split(":")?.getOrNull(0)
+    val localIpAddress = localIpData?.split(":")?.getOrNull(0)?.takeIf {
+      it.isNotEmpty()
+    }
     val localPort = localIpData?.split(":")?.getOrNull(1)?.takeIf {
       it.isNotEmpty()
     } ?: 8083.toString()

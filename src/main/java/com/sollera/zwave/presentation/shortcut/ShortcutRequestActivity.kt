@@ -11,6 +11,8 @@ import com.sollera.zwave.ioc.components.ActivityComponent
 import com.sollera.zwave.ioc.components.DaggerActivityComponent
 import com.sollera.zwave.ioc.modules.ActivityModule
 import com.sollera.zwave.presentation.IComponentActivity
+import com.sollera.zwave.presentation.base.navigation.CiceroneContainerTag
+import com.sollera.zwave.presentation.base.navigation.DefaultAppNavigator
 import com.sollera.zwave.presentation.pin.CheckPinFragment
 import com.sollera.zwave.utils.ActivityResultHolder
 import com.sollera.zwave.utils.AppStorage
@@ -47,6 +49,7 @@ class ShortcutRequestActivity : AppCompatActivity(), IComponentActivity{
         setContentView(R.layout.shortcut_ac)
         if(showPin) {
             resultHolder.onChanged = { loged ->
+                resultHolder.onChanged = null
                 if(loged){
                     sendRequest()
                 }
@@ -58,6 +61,20 @@ class ShortcutRequestActivity : AppCompatActivity(), IComponentActivity{
         }else{
             sendRequest()
         }
+    }
+
+    // While resumed, a navigator takes the PIN screen's exit, so it does not wait for another screen
+    private val navigatorHolder get() =
+        ZWaveApp.appComponent.provideCiceroneHolder().getCicerone(CiceroneContainerTag.Global).navigatorHolder
+
+    override fun onResume() {
+        super.onResume()
+        navigatorHolder.setNavigator(DefaultAppNavigator(this, R.id.base_activity_container))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        navigatorHolder.removeNavigator()
     }
 
     private fun sendRequest() {

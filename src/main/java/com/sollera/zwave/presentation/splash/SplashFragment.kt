@@ -72,6 +72,7 @@ class SplashFragment : AbstractBaseFragment<SplashViewModel>(), IParentVMProvide
                     .subscribe{
                         if(appStorage.pin != null){
                             resultHolder.onChanged = {
+                                resultHolder.onChanged = null
                                 router.replaceScreen(screen)
                             }
                             router.newRootScreen(CheckPinPoint())
@@ -90,6 +91,7 @@ class SplashFragment : AbstractBaseFragment<SplashViewModel>(), IParentVMProvide
         super.fillHandlers(consumer)
         consumer.register(AlertAction.POSITIVE.name, Consumer {
             resultHolder.onChanged = {
+                resultHolder.onChanged = null
                 this.router.replaceScreen(savedScreen?: ChoicePoint())
             }
             router.newRootScreen(SetPinPoint())

@@ -62,12 +62,12 @@ class ZWayBaseApiService(context: Context,
     }
 
     /**
-     * This sends session headers, not the profile token. Errors from the call are replaced with
-     * Unit, so callers never see a failure.
+     * This sends the profile's own token. Errors from the call are replaced with Unit, so callers
+     * never see a failure.
      */
     private fun updatePushToken(profile: HubProfile, mode: ConnectionMode, request: UpdatePushTokenRequest): Single<Unit> {
         return Single.defer { getApiServiceFromProfile(profile, mode)
-                .updatePushToken(buildSessionHeaders(), request) }
+                .updatePushToken(buildProfileHeaders(profile), request) }
                 .map {  }
                 .onErrorReturnItem(Unit)
     }

@@ -187,31 +187,18 @@ class HubUseCaseImpl(
         calcConnModeToReopenHub(hubToRefresh)
             .flatMap { (hub, mode) ->
                 when (mode) {
-                    // These modes need no new cookies, so the hub is returned unchanged.
+                    // These modes need no new cookies, so the hub's stored ones are used.
                     ConnectionMode.LOCAL_IP, ConnectionMode.REMOTE_IP, ConnectionMode.NONE ->
                         Single.just(hub)
-                    // Only this mode re-authenticates on refresh. The fresh cookies and mode are
-                    // written into the current session.
-                    ConnectionMode.CLOUD -> {
-                        service
-                            .doUpdateTokenZboxWeb(hub)
-                            .map { it.cookiesStr to mode }
-                            .flatMap {
-                                appDb
-                                    .getUserSession()
-                                    .flatMap { session ->
-                                        appDb
-                                            .saveSession(
-                                                session.apply {
-                                                    it.second.let { connMode -> connectionMode = connMode }
-                                                    cookiesStr = it.first
-                                                }
-                                            )
-                                            .flatMap { Single.just(hub) }
-                                    }
-                            }
-                    }
+                    // Only this mode re-authenticates on refresh, for fresh cookies.
+                    ConnectionMode.CLOUD -> service.doUpdateTokenZboxWeb(hub)
                 }
+                    // The session is pointed at this hub, its token, cookies and mode.
+                    .flatMap { refreshed ->
+                        appDb
+                            .modifySessionInPlace(true, UpdateHubDataSessionUpdate(refreshed, mode))
+                            .map { refreshed }
+                    }
             }
 
     private fun calcConnModeToReopenHub(hubToRefresh: HubProfile): Single<Pair<HubProfile, ConnectionMode>> =
