@@ -3,6 +3,7 @@ package com.sollera.zwave
 import android.content.Context
 import android.os.Vibrator
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.scottyab.aescrypt.AESCrypt
 import com.sollera.zwave.domain.entities.PinData
@@ -70,11 +71,14 @@ class PinTest : AppTestBase() {
     @Test
     fun cancelExitAndBiometricButtons() {
         val setPin = open(SetPinActivity::class.java)
+        // the right button's word follows its picture, and is hidden with it
+        assertEquals(app.getString(R.string.keypad_erase), setPin.findViewById<TextView>(R.id.right_action_word).text.toString())
         setPin.findViewById<BiometricsKeypadView>(R.id.keypad).binding.leftActionButton.performClick()
         assertEquals(HubsActivity::class.java.name, nextStarted().component!!.className)
 
         storage.pin = PinData(AESCrypt.encrypt("PIN", "2580"))
         val checkPin = open(CheckPinActivity::class.java)
+        assertFalse(checkPin.findViewById<View>(R.id.right_action_word).isShown)
         checkPin.findViewById<BiometricsKeypadView>(R.id.keypad).binding.rightActionButton.performClick()
         waitUntil { dialogText(checkPin)?.contains(app.getString(R.string.biometric_auth_generic_error)) == true }
         assertFalse(checkPin.isFinishing)

@@ -46,6 +46,7 @@ class CheckPinFragment : AbstractBaseFragment<CheckPinViewModel>() {
 
         val isBioAuthAvailable = biometricAuth.hasFingerprintsEnrolled
         binding.keypad.binding.rightActionButton.visibility = if (isBioAuthAvailable) View.VISIBLE else View.INVISIBLE
+        binding.keypad.findViewById<View>(R.id.right_action_word).visibility = binding.keypad.binding.rightActionButton.visibility
         if (isBioAuthAvailable) {
             showBiometricAuth()
         }

@@ -76,6 +76,7 @@ class QrScanActivity : AppCompatActivity(), IComponentActivity {
 
         // The info button is shown only when info data exists for the QR code screen.
         findViewById<View>(R.id.qr_info_button).visibility = if (infoUseCase.hasInfoData(InfoDialogType.QR_CODE)) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.qr_info_word).visibility = findViewById<View>(R.id.qr_info_button).visibility
 
         findViewById<View>(R.id.qr_info_button).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

@@ -7,6 +7,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
@@ -48,6 +49,7 @@ class BiometricsKeypadView : ConstraintLayout {
             MODE_SIMPLE -> {
                 binding.leftActionButton.setText(R.string.keypad_cancel)
                 binding.rightActionButton.setImageResource(R.drawable.ic_delete_pin)
+                findViewById<TextView>(R.id.right_action_word).setText(R.string.keypad_erase)
             }
             MODE_TOUCH_ID -> {
                 binding.leftActionButton.setText(R.string.keypad_exit)
