@@ -187,18 +187,16 @@ class HubUseCaseImpl(
         calcConnModeToReopenHub(hubToRefresh)
             .flatMap { (hub, mode) ->
                 when (mode) {
-                    // These modes need no new cookies, so the hub's stored ones are used.
+                    // These modes need no new cookies: the session is pointed at this hub, its
+                    // stored token, cookies and mode.
                     ConnectionMode.LOCAL_IP, ConnectionMode.REMOTE_IP, ConnectionMode.NONE ->
-                        Single.just(hub)
-                    // Only this mode re-authenticates on refresh, for fresh cookies.
+                        appDb
+                            .modifySessionInPlace(true, UpdateHubDataSessionUpdate(hub, mode))
+                            .map { hub }
+                    // Only this mode re-authenticates on refresh; the fresh token, cookies and
+                    // mode go into the session with this hub's id.
                     ConnectionMode.CLOUD -> service.doUpdateTokenZboxWeb(hub)
                 }
-                    // The session is pointed at this hub, its token, cookies and mode.
-                    .flatMap { refreshed ->
-                        appDb
-                            .modifySessionInPlace(true, UpdateHubDataSessionUpdate(refreshed, mode))
-                            .map { refreshed }
-                    }
             }
 
     private fun calcConnModeToReopenHub(hubToRefresh: HubProfile): Single<Pair<HubProfile, ConnectionMode>> =
