@@ -2,7 +2,7 @@
  * Stand-in for the servers the app talks to (none of them can be reached from here): the hub
  * (HTTP on 127.0.0.1:8083, the app's fixed hub port), the cloud remote-access service and the
  * help service (both HTTPS on 127.0.0.1:<cloud port>, 8443 by default, with a self-signed
- * certificate; the app's OkHttp trusts every certificate). Replaces a real hub, the cloud host
+ * certificate, which getCertificate() gives to a client's trust store). Replaces a real hub, the cloud host
  * and the help host; the app is pointed at the HTTPS one by the setting that ServiceUrlComposer
  * reads (set it to getServiceHost()). Endpoints, parameters, cookies and response shapes follow
  * the app's callers: IRetrofitService, AuthApiService, ZWayBaseApiService, CacheService,
@@ -29,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -77,6 +78,7 @@ public class StandInServers {
 
     private HttpServer hubServer;
     private HttpsServer cloudServer;
+    private HeldCertificate certificate;
     private ExecutorService executor;
 
     /** One user admin/admin, remote id 12345, cloud and help service on port 8443. */
@@ -110,7 +112,7 @@ public class StandInServers {
         hubServer.createContext("/", exchange -> handle(exchange, false));
         hubServer.setExecutor(executor);
 
-        HeldCertificate certificate = new HeldCertificate.Builder()
+        certificate = new HeldCertificate.Builder()
                 .commonName("localhost")
                 .addSubjectAlternativeName("localhost")
                 .addSubjectAlternativeName(loopback.getHostAddress())
@@ -152,6 +154,11 @@ public class StandInServers {
     /** host:port of the cloud and help service, the value for the app's service-host setting. */
     public String getServiceHost() {
         return InetAddress.getLoopbackAddress().getHostAddress() + ":" + cloudPort;
+    }
+
+    /** The HTTPS service's self-signed certificate, set by start(). */
+    public X509Certificate getCertificate() {
+        return certificate.certificate();
     }
 
     public String getRemoteId() {

@@ -22,6 +22,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.server.StandInServers
+import java.io.File
+import java.security.KeyStore
+import java.security.cert.X509Certificate
 
 /**
  * Shared by the job tests: the stand-in servers on loopback (the app's service-host setting
@@ -31,7 +34,17 @@ import standin.server.StandInServers
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
     companion object {
-        val servers: StandInServers by lazy { StandInServers().apply { start() } }
+        val servers: StandInServers by lazy { StandInServers().apply { start(); trust(certificate) } }
+
+        /** The app checks servers against the platform's trust store, here one holding [certificate]. */
+        private fun trust(certificate: X509Certificate) {
+            val store = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("stand-in", certificate) }
+            val file = File.createTempFile("stand-in", ".p12").apply { deleteOnExit() }
+            file.outputStream().use { store.store(it, "stand-in".toCharArray()) }
+            System.setProperty("javax.net.ssl.trustStore", file.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "stand-in")
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        }
     }
 
     @Before

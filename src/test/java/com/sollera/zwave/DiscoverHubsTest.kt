@@ -25,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 import standin.server.StandInServers
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import java.net.InetAddress
 
 class DiscoverHubsTest : AppTestBase() {
@@ -79,8 +81,11 @@ class DiscoverHubsTest : AppTestBase() {
     @Test
     fun scanCountsEveryHostAndReportsFoundHub() {
         wifiOnLoopback()
+        // 127.0.0.3 answers on the hub port with a page that is no hub's first-access answer
+        val other = MockWebServer().apply { enqueue(MockResponse().setBody("<html>Router</html>")) }
+        other.start(InetAddress.getByName("127.0.0.3"), StandInServers.HUB_PORT)
         val search = component.provideHubModule().searchHubs() as SearchHubsResult.SearchingHubs
-        val results = await(search.observable.toList())
+        val results = other.use { await(search.observable.toList()) }
         val progress = results.filterIsInstance<HubSearchResult.Progress>()
         assertEquals(listOf(0, 1, 2, 3), progress.map { it.scanned })
         assertTrue(progress.all { it.count == 3 })

@@ -32,12 +32,17 @@ class FileLoggingTest : AppTestBase() {
         assertFalse(logFileHelper.writeMessage("not logged"))
         repeat(4) { divider.performClick() }
         assertEquals(app.getString(R.string.logging_started), ShadowToast.getTextOfLatestToast())
+        // each line is in the file as soon as it is written
+        logFileHelper.writeMessage("written at once")
+        assertTrue("written at once" in logFileHelper.file.readText())
 
-        loginLocalHub()
+        val hub = loginLocalHub()
         repeat(5) { divider.performClick() }
         assertEquals(app.getString(R.string.logging_stopped), ShadowToast.getTextOfLatestToast())
         val log = logFileHelper.file.readText()
         assertTrue(log, log.startsWith("[") && "Android SDK" in log && " API] --> POST http://127.0.0.1:8083/" in log)
+        // the session id (cookie, bearer token, login answer) stays out of the log
+        assertFalse(log, hub.token.substringAfterLast('/') in log)
 
         val chooser = nextStarted()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -52,8 +52,14 @@ class PushTest : AppTestBase() {
         service.onMessageReceived(RemoteMessage("hub", mapOf("hubId" to hub.hubUniqueId, "title" to "Events",
                 "body" to "Door opened", "url" to "/smarthome/#/events")))
         waitUntil { singles().size == 2 }
+        Thread.sleep(2)
+        service.onMessageReceived(RemoteMessage("hub", mapOf("hubId" to hub.hubUniqueId, "title" to "Rooms",
+                "url" to "/smarthome/#/rooms")))
+        waitUntil { singles().size == 3 }
         val byTitle = singles().associateBy { it.extras.getString(Notification.EXTRA_TITLE) }
-        assertEquals(setOf("Alarm", "Events"), byTitle.keys)
+        assertEquals(setOf("Alarm", "Events", "Rooms"), byTitle.keys)
+        // each link notification opens its own link
+        assertEquals("/smarthome/#/rooms", shadowOf(byTitle["Rooms"]!!.contentIntent).savedIntent.getStringExtra(ZWaveFirebaseMessagingService.URL))
         assertEquals("Smoke detected", byTitle["Alarm"]!!.extras.getString(Notification.EXTRA_TEXT))
 
         val intent = shadowOf(byTitle["Events"]!!.contentIntent).savedIntent

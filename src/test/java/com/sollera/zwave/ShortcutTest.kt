@@ -39,11 +39,13 @@ class ShortcutTest : ContentScreenTest() {
         val hub = loginLocalHub()
         val content = openContent()
         val link = Regex("href=\"(/create-shortcut[^\"]*)\"").find(intercept(content, "/smarthome")!!.text())!!.groupValues[1]
+                .replace("command%2Fon", "command%2Fon%3Ffrom%3Dhome%2Bapp")
         assertTrue(client(content).shouldOverrideUrlLoading(webView(content), hubUrl + link))
         val shortcuts = app.getSystemService(ShortcutManager::class.java)!!
         waitFrames { shortcuts.pinnedShortcuts.isNotEmpty() } // the icon's loader batches on the clock
         val shortcut = shortcuts.pinnedShortcuts.single()
         assertEquals("Lamp on", shortcut.shortLabel)
+        assertEquals("/ZAutomation/api/v1/devices/switch_1/command/on?from=home+app", shortcut.intent!!.getStringExtra("url_extra"))
 
         component.provideAppStorage().pin = PinData(AESCrypt.encrypt("PIN", "2580"))
         val sent = servers.deviceCommands.size

@@ -11,7 +11,7 @@ abstract class AbstractStoringTask<T>(private val type: Class<out RealmObject>) 
 
     /**
      * Clearing, writing and committing all happen in one write transaction, because Realm permits
-     * deletes and copies only inside one.
+     * deletes and copies only inside one. A failed write is not committed: closing cancels it.
      */
     override fun accept(t: T) {
         val realm = Realm.getDefaultInstance()
@@ -23,8 +23,8 @@ abstract class AbstractStoringTask<T>(private val type: Class<out RealmObject>) 
                 realm.delete(type)
             }
             putDataInRealm(realm, t, updateData)
-        } finally {
             realm.commitTransaction()
+        } finally {
             realm.close()
         }
     }

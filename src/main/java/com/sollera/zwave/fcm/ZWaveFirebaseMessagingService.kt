@@ -163,7 +163,7 @@ class ZWaveFirebaseMessagingService: FirebaseMessagingService() {
                 .subscribeOnFt()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BiConsumer { h, e ->
-                    h.orNull()?.let(onSuccessFun)
+                    h?.orNull()?.let(onSuccessFun)
                 }))
     }
 
@@ -188,7 +188,8 @@ class ZWaveFirebaseMessagingService: FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         if (link != null) intent.putExtra(URL, link)
         intent.putExtra(HUBPROFILE, hubProfile)
-        return PendingIntent.getActivity(this, 0, intent, pendingIntentFlags)
+        // A request code per hub and link keeps each notification's own extras.
+        return PendingIntent.getActivity(this, "${hubProfile.hubUniqueId}$link".hashCode(), intent, pendingIntentFlags)
     }
 
     private fun sendNotification(
@@ -225,7 +226,7 @@ class ZWaveFirebaseMessagingService: FirebaseMessagingService() {
                         NotificationCompat.Builder(applicationContext, BUNDLE_CHANNEL_ID)
                                 .setGroupSummary(true)
                                 .setGroup(groupName)
-                ).setContentText("Hub ${hubProfile?.hubName}")
+                ).setContentText(hubProfile?.let { "Hub ${it.hubName}" } ?: title)
                 .setContentTitle(getString(R.string.app_name))
                 .build()
         // Each single notification gets its own id from the current time, so it adds to the list

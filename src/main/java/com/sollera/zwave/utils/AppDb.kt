@@ -70,7 +70,7 @@ class AppDb(
             .doOnSuccess(hubRepo.saveAllInChain())
             .doOnSuccess {
                 logFileHelper.writeMessage(
-                    "saving hubs list, " + it.map { "name = ${it.hubName} cookies = ${it.cookiesStr}" },
+                    "saving hubs list, " + it.map { "name = ${it.hubName}" },
                     LogFileHelper.Tag.NATIVE
                 )
             }
@@ -146,10 +146,12 @@ class AppDb(
     }
 
     fun storeInfoData(datas: List<InfoData>) {
-        Realm.getDefaultInstance().executeTransaction {
-            // insertOrUpdate overwrites objects whose primary key already exists instead of
-            // failing.
-            it.insertOrUpdate(datas)
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                // insertOrUpdate overwrites objects whose primary key already exists instead of
+                // failing.
+                it.insertOrUpdate(datas)
+            }
         }
     }
 

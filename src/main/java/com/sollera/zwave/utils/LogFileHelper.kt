@@ -57,7 +57,7 @@ class LogFileHelper(context: Context) {
     }
 
     fun logSessionCookies(session: UserSession, place: String) {
-        writeMessage("($place) Set cookies in session ${session.cookiesStr}", Tag.NATIVE)
+        writeMessage("($place) Set cookies in session", Tag.NATIVE)
     }
 
     fun switchLogging(): Boolean {
@@ -115,7 +115,8 @@ class LogFileHelper(context: Context) {
     // Returns null when there is nowhere to write messages to.
     private fun getMessageConsumers(): List<((Tag?, String) -> Unit)>? =
         listOfNotNull<(Tag?, String) -> Unit>(
-            writer?.let { w -> { _: Tag?, str: String -> w.append(str) } },
+            // Each line is flushed at once, so the file is whole while logging is still on.
+            writer?.let { w -> { _: Tag?, str: String -> w.append(str).flush() } },
             if (ENABLE_ANDROID_LOG) this::androidLogFn else null
         ).takeIf { it.isNotEmpty() }
 

@@ -48,11 +48,15 @@ class NetworkChangeListener(
             }
             ?.let {
                 return object : Disposable {
+                    private var disposed = false
+
                     override fun isDisposed(): Boolean {
-                        return false
+                        return disposed
                     }
 
                     override fun dispose() {
+                        if (disposed) return
+                        disposed = true
                         it.unregisterNetworkCallback(networkReceiver)
                     }
 

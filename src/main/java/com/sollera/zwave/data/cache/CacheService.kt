@@ -260,7 +260,7 @@ class CacheService(
                 try {
                     // A missing or unparseable file reads as null.
                     if (cacheFile.exists() && cacheFile.isFile)
-                        gson.gson.fromJson(FileReader(cacheFile), Devices::class.java)
+                        FileReader(cacheFile).use { gson.gson.fromJson(it, Devices::class.java) }
                     else null
                 } catch (e: Exception) {
                     null

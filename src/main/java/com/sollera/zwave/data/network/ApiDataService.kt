@@ -16,11 +16,13 @@ import com.sollera.zwave.utils.subscribeOnFt
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
 
+import java.security.KeyStore
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 import okhttp3.Headers
@@ -58,14 +60,16 @@ abstract class ApiDataService(val context: Context, val gsonManager: GsonManager
     }
 
     private fun initClient(): OkHttpClient {
-
+        // Servers are checked against the platform's trusted certificates.
+        val trustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                .apply { init(null as KeyStore?) }.trustManagers.first() as X509TrustManager
         val sslContext = SSLContext.getInstance("TLS")
-        sslContext.init(null, arrayOf<TrustManager>(TrustEveryoneManager()), null)
+        sslContext.init(null, arrayOf<TrustManager>(trustManager), null)
         val builder = OkHttpClient.Builder()
         initAuthentication(builder)
         initHeadersInterception(builder)
         initLogs(builder)
-        return builder.followRedirects(false).followSslRedirects(false).sslSocketFactory(sslContext.socketFactory, TrustEveryoneManager()).readTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS).connectTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS).build()
+        return builder.followRedirects(false).followSslRedirects(false).sslSocketFactory(sslContext.socketFactory, trustManager).readTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS).connectTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS).build()
 
     }
 
@@ -78,8 +82,10 @@ abstract class ApiDataService(val context: Context, val gsonManager: GsonManager
             val logger = HttpLoggingInterceptor.Logger {
                 logFileHelper.writeMessage(it, tag)
             }
+            // Bodies (passwords, session ids) and the credential headers stay out of the log.
             return HttpLoggingInterceptor(logger).apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.HEADERS
+                listOf(AUTHORIZATION, COOKIE, SET_COOKIE).forEach(::redactHeader)
             }
         }
         val interceptorApi = initLogInterceptor(LogFileHelper.Tag.API)
@@ -128,7 +134,7 @@ abstract class ApiDataService(val context: Context, val gsonManager: GsonManager
     fun parseCookies(headers: Headers, zwaySession: String?): TokenCookiesData {
         val cookies = CookiesData.createFromCookiesList(headers.values(SET_COOKIE))
         val newZWaySession = cookies.zWaySession ?: zwaySession
-        return TokenCookiesData("${cookies.zbwSessionId?:""}/$newZWaySession", cookies)
+        return TokenCookiesData("${cookies.zbwSessionId?:""}/${newZWaySession?:""}", cookies)
     }
 
     companion object {

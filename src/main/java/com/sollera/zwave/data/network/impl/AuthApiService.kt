@@ -31,7 +31,7 @@ class AuthApiService(
     ApiDataService(context, gsonManager, urlComposer, logFileHelper) {
 
     fun doAuthWithZboxWeb(profile: HubProfile, mode: ConnectionMode): Single<HubProfile> {
-        // Login and password are checked first, so the !! on them below cannot throw. A failure is
+        // Login, password and remote id are checked first, so the !! below cannot throw. A failure is
         // returned as a VALIDATION error before any request is made.
         checkDataForCloud(profile)?.let { return it }
 
@@ -115,6 +115,7 @@ class AuthApiService(
         val error = when {
             profile.login.isNullOrEmpty() -> R.string.login_is_empty
             profile.password.isNullOrEmpty() -> R.string.passwd_is_empty
+            profile.remoteId.isNullOrEmpty() -> R.string.error_connection_parameters
             else -> null
         }
         error?.let { return Single.error(ApiException(

@@ -105,9 +105,9 @@ class ServiceUrlComposer : IServiceUrlComposer {
         // fragment are carried over.
         scheme(hubScheme)
         encodedAuthority(hubAuthority)
-        encodedPath(url.path)
-        encodedQuery(url.query)
-        encodedFragment(url.fragment)
+        encodedPath(url.encodedPath)
+        encodedQuery(url.encodedQuery)
+        encodedFragment(url.encodedFragment)
         build()
     }
 

@@ -113,6 +113,7 @@ class ZWayBaseApiService(context: Context,
             if(url.lastPathSegment == "smarthome") {
                 val statusCode = checkValidCode(response)
                 if (statusCode != 0) {
+                    response.close()
                     throw ApiException(AppError(context.getString(R.string.wrong_status), ErrorKind.API, statusCode))
                 }
             }
@@ -182,9 +183,15 @@ class ZWayBaseApiService(context: Context,
                 override fun onResponse(call: Call, response: Response) {
                     if(it.isDisposed)
                         return
-                    // An empty body or a null parse result ends in NullPointerException.
-                    response.body()?.byteStream()?.bufferedReader()?.readText()?.let { json ->
-                        gsonManager.gson.fromJson<ApiResponse<FirstAccess>>(json, object : TypeToken<ApiResponse<FirstAccess>>() {}.type)
+                    // An empty body or a null parse result ends in NullPointerException, a body that
+                    // is no such JSON in its parse error; string() closes the body.
+                    try {
+                        response.body()?.string()?.let { json ->
+                            gsonManager.gson.fromJson<ApiResponse<FirstAccess>>(json, object : TypeToken<ApiResponse<FirstAccess>>() {}.type)
+                        }
+                    } catch (e: Exception) {
+                        it.onError(e)
+                        return
                     }?.let {
                         response -> it.onSuccess(response)
                     } ?: it.onError(NullPointerException())

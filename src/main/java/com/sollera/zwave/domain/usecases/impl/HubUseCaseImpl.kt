@@ -100,7 +100,7 @@ class HubUseCaseImpl(
                     .flatMap(JustProfileSingle(profile))
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap { updateHubData(newHubData) }
+            .flatMap { updateHubData(it) }
 
     fun updateToken(
         profile: HubProfile,

@@ -10,8 +10,6 @@ import com.sollera.zwave.utils.LogFileHelper
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
 
-import java.net.URLDecoder
-
 import kotlin.Pair
 
 class HubUseCaseImplGetShortcutData1(
@@ -22,10 +20,9 @@ class HubUseCaseImplGetShortcutData1(
         val session = pair.first
         val hub = pair.second
         val name = uri.getQueryParameter("name")
-        // Uri already decodes query values; decoding again lets a doubly encoded value through,
-        // e.g. "%2520" becomes "%20", then " ".
-        val url = uri.getQueryParameter("url")?.let { URLDecoder.decode(it, "UTF-8") }
-        var iconUrl = uri.getQueryParameter("icon")?.let { URLDecoder.decode(it, "UTF-8") }
+        // Uri already decodes query values, so "+" and "%" in them stay as they are.
+        val url = uri.getQueryParameter("url")
+        var iconUrl = uri.getQueryParameter("icon")
         // Only the exact value "false" turns the PIN check off; a missing or any other value keeps
         // it on.
         val needCheckPin = uri.getQueryParameter("authenticate") != "false"
