@@ -12,7 +12,9 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServers
 import java.util.concurrent.TimeUnit
 
@@ -50,6 +52,15 @@ class ErrorScreenTest : AppTestBase() {
         activity.findViewById<View>(R.id.reload).performClick()
         assertEquals(ContentWebViewActivity::class.java.name, startedClass())
         assertEquals(ConnectionMode.LOCAL_IP, await(appDb.getUserSession()).connectionMode)
+
+        // a reload still running when its screen is left opens nothing on the next screen
+        val left = launch(ErrorActivity::class.java)
+        left.get().findViewById<View>(R.id.reload).performClick()
+        left.pause().stop().destroy()
+        Thread.sleep(1000)
+        launch(HubsActivity::class.java)
+        waitUntil { true }
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     /** The countdown shows the seconds left and reloads by itself when it runs out. */

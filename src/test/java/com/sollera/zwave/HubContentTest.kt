@@ -18,6 +18,7 @@ import com.sollera.zwave.presentation.hubs.HubsActivity
 import me.zwave.zway.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,16 +54,19 @@ abstract class ContentScreenTest : AppTestBase() {
     protected fun webView(activity: ContentWebViewActivity): WebView = activity.findViewById(R.id.webview)
     protected fun client(activity: ContentWebViewActivity): WebViewClient = shadowOf(webView(activity)).webViewClient
 
-    /** A WebView request for [path], handed to the app's client on a worker thread as the WebView does. */
-    protected fun intercept(activity: ContentWebViewActivity, path: String): WebResourceResponse? {
-        val request = object : WebResourceRequest {
+    /** A WebView request for [path], of the page itself or of one of its resources. */
+    protected fun request(path: String, mainFrame: Boolean = true) = object : WebResourceRequest {
             override fun getUrl() = Uri.parse(hubUrl + path)
-            override fun isForMainFrame() = true
+            override fun isForMainFrame() = mainFrame
             override fun isRedirect() = false
             override fun hasGesture() = false
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
+
+    /** A WebView request for [path], handed to the app's client on a worker thread as the WebView does. */
+    protected fun intercept(activity: ContentWebViewActivity, path: String): WebResourceResponse? {
+        val request = request(path)
         var response: WebResourceResponse? = null
         val worker = thread { response = client(activity).shouldInterceptRequest(webView(activity), request) }
         waitUntil { !worker.isAlive }
@@ -80,6 +84,7 @@ class HubContentTest : ContentScreenTest() {
         await(component.provideHubModule().auth(HubProfile(hubName = "Home", login = StandInServers.DEFAULT_LOGIN,
                 password = StandInServers.DEFAULT_PASSWORD, localIp = "127.0.0.1").apply { selectedPageEnum = SelectedPage.Lite }, null))
         val activity = openContent("$hubUrl/lite/?authBearer")
+        assertFalse(webView(activity).settings.run { allowFileAccess || allowFileAccessFromFileURLs || allowUniversalAccessFromFileURLs })
 
         assertTrue(intercept(activity, "/smarthome")!!.text().contains("<h1>Smart home</h1>"))
 
@@ -102,9 +107,24 @@ class HubContentTest : ContentScreenTest() {
         wifiConnected()
         loginLocalHub()
         val activity = openContent()
+        // a resource of the page that fails to load is no error of the hub
+        client(activity).onReceivedError(webView(activity), request("/smarthome/img/missing.png", mainFrame = false), null)
+        waitFrames { true }
+        assertNull(shadowOf(app).nextStartedActivity)
         await(component.provideAppDb().modifySessionInPlace { token = "expired"; cookiesStr = null })
         intercept(activity, "/smarthome")
         assertEquals(ErrorActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun leftContentScreenStopsItsLoadingProgress() {
+        wifiConnected()
+        loginLocalHub()
+        val controller = launch(ContentWebViewActivity::class.java, HubContentPoint().getActivityIntent(app))
+        waitFrames { controller.get().findViewById<View>(R.id.content_progress).visibility == View.VISIBLE }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
     }
 
     @Test

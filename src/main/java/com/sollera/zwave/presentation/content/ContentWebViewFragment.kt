@@ -30,6 +30,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 
 import com.sollera.mvvm.actions.UIActionConsumer
+import com.sollera.zwave.BuildConfig
 import com.sollera.zwave.R
 import com.sollera.zwave.data.network.CustomUserAgentInterceptor
 import com.sollera.zwave.databinding.ContentWvFrBinding
@@ -134,15 +135,15 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
     }
 
     private fun initWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
         webView.settings.apply {
             javaScriptEnabled = true
             useWideViewPort = true
             loadWithOverviewMode = true
             setAppCacheEnabled(true)
-            allowFileAccess = true
-            allowFileAccessFromFileURLs = true
-            allowUniversalAccessFromFileURLs = true
+            allowFileAccess = false
+            allowFileAccessFromFileURLs = false
+            allowUniversalAccessFromFileURLs = false
             javaScriptCanOpenWindowsAutomatically = true
             cacheMode = WebSettings.LOAD_NO_CACHE
             setAppCacheEnabled(false)
@@ -237,7 +238,7 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
                         return true
                     }
 
-                    RxPermissions(activity)
+                    compositeDisposable.add(RxPermissions(activity)
                             .request(permission.CAMERA, permission.WRITE_EXTERNAL_STORAGE)
                             .all { it }.subscribe(Consumer {
                                 val failed = startIntent(it).not()
@@ -247,7 +248,7 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
                                     cameraImageFile = null
                                     cb.onReceiveValue(arrayOf())
                                 }
-                            })
+                            }))
 
                 }
                 1 -> {
@@ -369,6 +370,8 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Stops the progress animation and its text changes, which repost themselves.
+        progressHandler.showProgress(false)
         webView.stopLoading()
         webView.destroy()
     }

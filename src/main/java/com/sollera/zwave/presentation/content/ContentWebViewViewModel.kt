@@ -219,7 +219,9 @@ class ContentWebViewViewModel(application: Application) : BaseAppViewModel(appli
                 "Save cookies in session",
                 LogFileHelper.Tag.NATIVE
             )
-            this.subscription?.add(this.useCase.saveCookiesInSession(cookies).subscribe({}, {}))
+            this.subscription?.add(this.useCase.saveCookiesInSession(cookies).subscribe({}, {
+                logFileHelper.writeMessage("Save cookies in session failed: $it", LogFileHelper.Tag.OOOPS)
+            }))
         }
     }
 

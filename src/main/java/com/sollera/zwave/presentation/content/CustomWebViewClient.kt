@@ -103,8 +103,9 @@ class CustomWebViewClient(private val viewModel: ContentWebViewViewModel, webVie
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest, error: WebResourceError?) {
-        // A null error, like any code other than -2, is reported as a hub error.
-        handleError(error?.errorCode)
+        // Only the page itself counts, not its resources. A null error, like any code other than
+        // -2, is reported as a hub error.
+        if (request.isForMainFrame) handleError(error?.errorCode)
     }
 
     private fun handleError(errorCode: Int?) {

@@ -13,6 +13,7 @@ import com.sollera.zwave.domain.usecases.impl.HubSearchResult
 import com.sollera.zwave.domain.usecases.impl.SearchHubsResult
 import com.sollera.zwave.presentation.base.viewmodel.BaseAppViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class CreateHubViewModel(application: Application) : BaseAppViewModel(application) {
@@ -48,7 +49,11 @@ class CreateHubViewModel(application: Application) : BaseAppViewModel(applicatio
         this.getApiDisposable().add(disposable)
     }
 
+    private var searchingDisposable: Disposable? = null
+
     fun searchLocalHubs() {
+        // A new search replaces one still running.
+        searchingDisposable?.dispose()
         val searchResult = useCase.searchHubs()
         if (searchResult == SearchHubsResult.NoWifiConnection) {
             // Without Wi-Fi, only the header is shown, flagged true, and no search runs.
@@ -62,7 +67,7 @@ class CreateHubViewModel(application: Application) : BaseAppViewModel(applicatio
             foundHubsList.add(VmAdapterItem(false, ADD_HUBS))
             /* ADD HUBS section */
             adapterItems.value = foundHubsList
-            val searchingDisposable = searchResult.observable
+            searchingDisposable = searchResult.observable
                     .doOnSubscribe {
                         searchProgressPercent.set(0f)
                         searchProgressVisible.set(true)
@@ -78,7 +83,7 @@ class CreateHubViewModel(application: Application) : BaseAppViewModel(applicatio
                             adapterItems.value = foundHubsList
                         }
                     }, IgnoreErrorConsumer)
-            getApiDisposable().add(searchingDisposable)
+            getApiDisposable().add(searchingDisposable!!)
         }
     }
 

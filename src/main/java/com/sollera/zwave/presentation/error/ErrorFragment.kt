@@ -96,5 +96,6 @@ class ErrorFragment : AbstractBaseFragment<ErrorViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.dispose()
+        disposable.dispose()
     }
 }

@@ -31,6 +31,7 @@ import com.sollera.zwave.presentation.info_dialog.InfoDialog
 import com.sollera.zwave.utils.getCodeFromResult
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -56,6 +57,8 @@ class QrScanActivity : AppCompatActivity(), IComponentActivity {
 
     @Inject
     lateinit var infoUseCase: IInfoUseCase
+
+    private var authDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,7 +137,7 @@ class QrScanActivity : AppCompatActivity(), IComponentActivity {
     private fun handleResult(code: String) {
         // Each decoded code starts its own request; scanning is restarted only from the error
         // branches below.
-        useCase.authUsingBarcode(code).observeOn(AndroidSchedulers.mainThread())
+        authDisposable = useCase.authUsingBarcode(code).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 findViewById<View>(R.id.progress_controller).setVisibility(View.VISIBLE)
             }
@@ -169,6 +172,7 @@ class QrScanActivity : AppCompatActivity(), IComponentActivity {
 
     override fun onDestroy() {
         super.onDestroy()
+        authDisposable?.dispose()
         capture.onDestroy()
     }
 

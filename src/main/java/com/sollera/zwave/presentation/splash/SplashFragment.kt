@@ -67,7 +67,7 @@ class SplashFragment : AbstractBaseFragment<SplashViewModel>(), IParentVMProvide
             }
 
             val rxPermissions = RxPermissions(requireActivity())
-            rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE)
+            compositeDisposable.add(rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE)
                     .all{it}
                     .subscribe{
                         if(appStorage.pin != null){
@@ -83,7 +83,7 @@ class SplashFragment : AbstractBaseFragment<SplashViewModel>(), IParentVMProvide
                         }else{
                             router.newRootScreen(screen)
                         }
-                    }
+                    })
         }
     }
 

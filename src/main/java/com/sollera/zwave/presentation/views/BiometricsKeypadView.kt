@@ -67,12 +67,13 @@ class BiometricsKeypadView : ConstraintLayout {
     private fun initTintAnimator() {
         val lightBlueColor = ContextCompat.getColor(context, R.color.light_blue)
         val whiteColor = ContextCompat.getColor(context, R.color.white)
-        // Pressed fades from light blue to white over 150 ms. Released fades from white back to
-        // light blue over 400 ms.
+        // Pressed fades from light blue to white over 150 ms. Released then fades from white back
+        // to light blue over 400 ms.
         pressedAnimator = ValueAnimator.ofObject(ArgbEvaluator(), lightBlueColor, whiteColor)
         pressedAnimator.duration = PRESSED_ANIMATION_DURATION
         releasedAnimator = ValueAnimator.ofObject(ArgbEvaluator(), whiteColor, lightBlueColor)
         releasedAnimator.duration = RELEASED_ANIMATION_DURATION
+        releasedAnimator.startDelay = PRESSED_ANIMATION_DURATION
         pressedAnimator.addUpdateListener { animateTint(it) }
         releasedAnimator.addUpdateListener { animateTint(it) }
     }
