@@ -16,14 +16,7 @@ import com.sollera.zwave.utils.subscribeOnFt
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
 
-import java.security.KeyStore
-import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
-
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManager
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
 
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -38,18 +31,6 @@ abstract class ApiDataService(val context: Context, val gsonManager: GsonManager
 
     private val servicesCollector = mutableMapOf<String, IRetrofitService>()
 
-    class TrustEveryoneManager : X509TrustManager {
-        override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
-        }
-
-        override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {
-        }
-
-        override fun getAcceptedIssuers(): Array<X509Certificate> {
-            return arrayOf()
-        }
-    }
-
     protected open fun initAuthentication(builder: OkHttpClient.Builder): Unit  = Unit
 
     private fun createAdapter(client: OkHttpClient, url: String): Retrofit {
@@ -60,16 +41,13 @@ abstract class ApiDataService(val context: Context, val gsonManager: GsonManager
     }
 
     private fun initClient(): OkHttpClient {
-        // Servers are checked against the platform's trusted certificates.
-        val trustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-                .apply { init(null as KeyStore?) }.trustManagers.first() as X509TrustManager
-        val sslContext = SSLContext.getInstance("TLS")
-        sslContext.init(null, arrayOf<TrustManager>(trustManager), null)
+
         val builder = OkHttpClient.Builder()
         initAuthentication(builder)
         initHeadersInterception(builder)
         initLogs(builder)
-        return builder.followRedirects(false).followSslRedirects(false).sslSocketFactory(sslContext.socketFactory, trustManager).readTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS).connectTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS).build()
+        // OkHttp's default TLS setup checks servers against the platform's trusted certificates.
+        return builder.followRedirects(false).followSslRedirects(false).readTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS).connectTimeout(TIMEOUT.toLong(), TimeUnit.SECONDS).build()
 
     }
 

@@ -22,7 +22,6 @@ import com.sollera.zwave.presentation.error.ErrorViewModel.Companion.ACTION_RELO
 import com.sollera.zwave.utils.safeLet
 import com.sollera.zwave.utils.subscribeOnFt
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import kotlin.Triple
@@ -30,8 +29,6 @@ import kotlin.Triple
 class ErrorFragment : AbstractBaseFragment<ErrorViewModel>() {
     @Inject
     lateinit var userCase: IHubUseCase
-
-    private val disposable = CompositeDisposable()
 
     override fun injectDependencies(component: ActivityComponent) {
         component.provideHubs(HubsModule())
@@ -80,7 +77,7 @@ class ErrorFragment : AbstractBaseFragment<ErrorViewModel>() {
      * handled error from being reported as undelivered.
      */
     private fun checkConnectionMode(){
-            disposable.add(
+            compositeDisposable.add(
                 userCase.calcConnectivityMode()
                     .subscribeOnFt()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -96,6 +93,5 @@ class ErrorFragment : AbstractBaseFragment<ErrorViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.dispose()
-        disposable.dispose()
     }
 }
