@@ -4,7 +4,7 @@ data class AppError(
     val message: String?,
     var errorKind: ErrorKind,
     val code: Int? = null,
-    val cause: Throwable? = null?:null
+    val cause: Throwable? = null
 )
 {
     /**

@@ -17,11 +17,11 @@ class FirebaseTokenExtractor(val logFileHelper: LogFileHelper? = null) : SingleO
         fbm.token.addOnSuccessListener {
             emitter.onSuccess(it)
         }.addOnFailureListener(object : OnFailureListener {
-            override fun onFailure(it: Exception) {
+            override fun onFailure(e: Exception) {
                 // The error goes to the optional log file and to Crashlytics before the empty
                 // result is emitted.
-                logFileHelper?.writeMessage("Error during firebase token extraction: $it", LogFileHelper.Tag.INTERNAL)
-                FirebaseCrashlytics.getInstance().recordException(it)
+                logFileHelper?.writeMessage("Error during firebase token extraction: $e", LogFileHelper.Tag.INTERNAL)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 // a failed extraction still completes, with an empty token
                 emitter.onSuccess("")
             }

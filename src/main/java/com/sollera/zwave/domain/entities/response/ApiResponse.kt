@@ -17,6 +17,6 @@ class ApiResponse<T>(
      * A 200 code with null data still counts as failure.
      */
     fun isOk(): Boolean {
-        return code != null && code == 200 && data != null
+        return code != null && code == ApiResult.OK_STATUS && data != null
     }
 }

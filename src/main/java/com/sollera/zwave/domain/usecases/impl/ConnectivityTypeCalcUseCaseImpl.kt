@@ -97,7 +97,7 @@ class ConnectivityTypeCalcUseCaseImpl(
      * Caps the whole check, retries included, at the timeout (3000 ms by default) and turns a
      * timeout or any error into NONE, so a failed probe never fails the zip it feeds.
      */
-    private fun Single<ConnectionMode>.timeoutAndSubscribeOn(timeout: Long = 3000): Single<ConnectionMode> {
+    private fun Single<ConnectionMode>.timeoutAndSubscribeOn(timeout: Long = IConnectivityTypeCalcUseCase.TIMEOUT_MS): Single<ConnectionMode> {
         return this.timeout(timeout, TimeUnit.MILLISECONDS).onErrorReturn {
             ConnectionMode.NONE
         }.subscribeOn(Schedulers.io())
@@ -184,8 +184,7 @@ class ConnectivityTypeCalcUseCaseImpl(
         val cloudSingle = checkCloudConnection(profile).timeoutAndSubscribeOn()
         val remoteIpSingle =
             checkIp(profile.remoteIp, profile.remotePort, profile, ConnectionMode.REMOTE_IP).timeoutAndSubscribeOn()
-        // The 3000 ms matches the default timeout used by the other probes.
-        val localWifiIpSingle = checkLocalConnectionWithWifi(profile, 3000)
+        val localWifiIpSingle = checkLocalConnectionWithWifi(profile, IConnectivityTypeCalcUseCase.TIMEOUT_MS)
         return Single.zip(
             internetSingle, cloudSingle, remoteIpSingle, localWifiIpSingle
         ) { isInternetConnected, remoteId, remoteIp, localIp ->

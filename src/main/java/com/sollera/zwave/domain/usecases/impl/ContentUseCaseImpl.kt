@@ -128,8 +128,8 @@ class ContentUseCaseImpl(
                     loadPageInCacheAsync(request, hubId, isDestroyedAsync) { s, res -> s.fillDeviceCache(res, hubId, false) }
                     logCacheStatic(actualDevicesCache)
                 } else {
-                    val memcached = loadPageContent(request, hubId, isDestroyedAsync)
-                    cacheService.fillDeviceCache(memcached, hubId, false)
+                    val loaded = loadPageContent(request, hubId, isDestroyedAsync)
+                    cacheService.fillDeviceCache(loaded, hubId, false)
                 }
             }
 
@@ -201,9 +201,9 @@ class ContentUseCaseImpl(
     }
 
     override fun logout(): Single<HubProfile> {
-        return getHubProfileByCurrentSession().flatMap { f ->
-            buildSendTokenChain(f.second) { hub, token ->
-                zWayBaseApiService.deletePushToken(hub, token, f.first).map { Unit }.subscribeOnFt()
+        return getHubProfileByCurrentSession().flatMap { sessionWithHub ->
+            buildSendTokenChain(sessionWithHub.second) { hub, token ->
+                zWayBaseApiService.deletePushToken(hub, token, sessionWithHub.first).map { Unit }.subscribeOnFt()
             }
         }
     }
@@ -220,8 +220,8 @@ class ContentUseCaseImpl(
         }.blockingGet()
     }
 
-    internal fun buildSendTokenChain(it: HubProfile, tokenSender: (HubProfile, String) -> Single<Unit>): Single<HubProfile> {
-        return Single.just(it).flatMap { profile ->
+    internal fun buildSendTokenChain(hub: HubProfile, tokenSender: (HubProfile, String) -> Single<Unit>): Single<HubProfile> {
+        return Single.just(hub).flatMap { profile ->
             Single.create(FirebaseTokenExtractor())
                 .flatMap { token ->
                     if (token.isNotEmpty()) {

@@ -18,7 +18,7 @@ import io.reactivex.functions.Function
  * in debug mode injects fake hub data.
  */
 class HubIpProbe(
-    private val impl: HubUseCaseImpl,
+    private val useCase: HubUseCaseImpl,
     private val debug: Boolean,
     private val allHubsMapping: Map<String?, HubProfile>,
     private val debugHubIp: String?,
@@ -31,7 +31,7 @@ class HubIpProbe(
      * end the whole search.
      */
     override fun apply(ip: String): Observable<Optional<FoundHub>> {
-        var checkIpObservable = impl.zWayBaseApiService.checkIp(ip, 10)
+        var checkIpObservable = useCase.zWayBaseApiService.checkIp(ip, 10)
         if (debug) {
             checkIpObservable = checkIpObservable
                 .doOnSuccess { Log.d("asd", "check success $ip") }
@@ -39,17 +39,17 @@ class HubIpProbe(
         }
         // The first-access request runs only after the reachability check succeeds.
         var firstAccessData = checkIpObservable.flatMap {
-            impl.zWayBaseApiService.firstAccess(ip)
+            useCase.zWayBaseApiService.firstAccess(ip)
         }.toObservable().map { response: ApiResponse<FirstAccess> ->
             val access = response.data
             if (access != null) {
                 val firstAccess = access.firstAccess
                 val remoteId: String? = access.remoteId
-                val publicPr = access.defaultProfile
+                val defaultProfile = access.defaultProfile
                 // A profile is looked up only when a remote id is present. Unknown ids give a null
                 // profile.
                 val profile = if (remoteId != null) allHubsMapping[remoteId] else null
-                Optional.of(FoundHub(ip, firstAccess, remoteId, publicPr, profile))
+                Optional.of(FoundHub(ip, firstAccess, remoteId, defaultProfile, profile))
             } else {
                 Optional.absent()
             }
@@ -60,11 +60,11 @@ class HubIpProbe(
                 if (ip == debugHubIp || Math.random() < (10f / ipRange.size)) {
                     val isFirstAccess = Math.random() > .5
                     val remoteId = "140095"
-                    val publicPr = if (isFirstAccess) {
+                    val defaultProfile = if (isFirstAccess) {
                         DefaultProfile(sid = "de72b8dd-a8fc-605c-ca5c-e93277bffb52")
                     } else null
                     // An existing profile is attached only when the hub is not on first access.
-                    val defaultProfile =
+                    val hubProfile =
                         if (!isFirstAccess && Math.random() > .5) allHubsMapping.values.firstOrNull()
                         else null
                     Optional.of(
@@ -72,8 +72,8 @@ class HubIpProbe(
                             ip,
                             isFirstAccess,
                             remoteId,
-                            publicPr,
-                            defaultProfile
+                            defaultProfile,
+                            hubProfile
                         )
                     )
                 } else {

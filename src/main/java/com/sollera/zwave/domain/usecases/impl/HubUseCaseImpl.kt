@@ -26,6 +26,7 @@ import com.sollera.zwave.domain.usecases.IHubUseCase
 import com.sollera.zwave.utils.AppDb
 import com.sollera.zwave.utils.CreateShortcutRequest
 import com.sollera.zwave.utils.FixedExecutorProvider
+import com.sollera.zwave.utils.GlobalValues
 import com.sollera.zwave.utils.LogFileHelper
 import com.sollera.zwave.utils.parseIp
 import com.sollera.zwave.utils.reverseBytes
@@ -130,13 +131,13 @@ class HubUseCaseImpl(
         performAuth(hubToAuth)
 
     override fun manageHubData(oldHubData: HubProfile, newHubData: HubProfile): Single<HubProfile> =
-        Single.fromCallable(HubUseCaseImplManageHubData1(newHubData, oldHubData))
-            .flatMap(HubUseCaseImplManageHubData2(this, newHubData, oldHubData))
+        Single.fromCallable(CopyAuthData(newHubData, oldHubData))
+            .flatMap(ManageHubDataStep(this, newHubData, oldHubData))
 
     fun calcAuthConnectionMode(profile: HubProfile): Single<Pair<HubProfile, ConnectionMode>> =
         connModeCalculator
             .calcInitConnectionMode(profile)
-            .map(HubUseCaseImplCalcAuthConnectionMode1(profile))
+            .map(PairWithAuthConnectionMode(profile))
 
     fun <T : Any> buildSendPushTokenChain(
         hub: HubProfile,
@@ -144,9 +145,9 @@ class HubUseCaseImpl(
     ): Single<HubProfile> =
         (
             Single.create(FirebaseTokenExtractor(logFileHelper))
-                .flatMap(HubUseCaseImplBuildSendPushTokenChain1(tokenSender, hub))
-                .map(HubUseCaseImplBuildSendPushTokenChain2<T>(hub))
-                .onErrorResumeNext(HubUseCaseImplBuildSendPushTokenChain3(hub))
+                .flatMap(SendPushTokenForHub(tokenSender, hub))
+                .map(HubAfterPushTokenSent<T>(hub))
+                .onErrorResumeNext(HubOnPushTokenError(hub))
         ).subscribeOnFt()
 
     /**
@@ -202,7 +203,7 @@ class HubUseCaseImpl(
     private fun calcConnModeToReopenHub(hubToRefresh: HubProfile): Single<Pair<HubProfile, ConnectionMode>> =
         connModeCalculator
             .calcConnectionMode(hubToRefresh)
-            .map(HubUseCaseImplCalcConnModeToReopenHub1(hubToRefresh))
+            .map(PairWithReopenConnectionMode(hubToRefresh))
 
     override fun getAllHubs(): Single<List<HubProfile>> = appDb.getAllHubs()
 
@@ -240,7 +241,7 @@ class HubUseCaseImpl(
                     ).apply {
                         // The port is set only when the code carried an ip. Otherwise it stays
                         // null.
-                        localPort = if (ip != null) 8083.toString() else null
+                        localPort = if (ip != null) GlobalValues.DEFAULT_PORT.toString() else null
                         selectedPageEnum = SelectedPage.Dashboard
                     }
                 } catch (err: Exception) {
@@ -260,26 +261,26 @@ class HubUseCaseImpl(
         appDb
             .removeHubById(hubUniqueId)
             .flatMap { appDb.removeSessionByHubId(hubUniqueId) }
-            .map(HubUseCaseImplDeleteHub2)
+            .map(RemovedCountToSuccess)
 
     override fun deleteAllHubs(): Single<Unit> =
         appDb
             .removeAllHubs()
             .flatMap { appDb.removeAllSessions() }
-            .map(HubUseCaseImplDeleteAllHubs2)
+            .map(IgnoreRemovedCount)
 
     private fun getActiveHubWithSession(): Single<Pair<UserSession, HubProfile>> =
         appDb.getCurrentSessionWithHub()
 
     override fun getActiveHub(): Single<HubProfile> =
         getActiveHubWithSession()
-        .map(HubUseCaseImplGetActiveHub1)
+        .map(HubOfSession)
 
     override fun clearHubCache(hub: HubProfile): Single<Unit> =
         appDb
             .findAndReplaceProfile(hub.apply { this.wifiSsid = null })
             .flatMap { cacheService.clearCache(hub.hubUniqueId) }
-            .map(HubUseCaseImplClearHubCache3)
+            .map(IgnoreUnit)
 
     override fun getConnectivityModeChangingChain(): Observable<Unit> = connectionModeSubject
 
@@ -289,7 +290,7 @@ class HubUseCaseImpl(
             .flatMap {
                 calcConnectivityMode()
             }
-            .map(HubUseCaseImplGetConnectivityModeChangingChainRecalcConnectionMode11)
+            .map(IgnoreConnectionModeStatus)
             .observeOn(AndroidSchedulers.mainThread())
 
     override fun calcConnectivityMode(timeout: Long): Observable<ConnectionModeStatus> =
@@ -300,7 +301,7 @@ class HubUseCaseImpl(
                     LogFileHelper.Tag.NATIVE
                 )
             }
-            .flatMap(HubUseCaseImplCalcConnectivityMode1(this, timeout))
+            .flatMap(ConnectivityModeCalculation(this, timeout))
             .toObservable()
 
     override fun onChangeConnectivity() {
@@ -314,7 +315,7 @@ class HubUseCaseImpl(
         return getActiveHub()
             .flatMap { connModeCalculator.calcConnectivityOnErrorScreen(it) }
             // Any error is reported as all checks false.
-            .onErrorResumeNext(HubUseCaseImplFormErrorsOnErrorScreen2)
+            .onErrorResumeNext(AllChecksFailedOnError)
     }
 
     override fun searchHubs(): SearchHubsResult {
@@ -353,7 +354,7 @@ class HubUseCaseImpl(
             val query: Observable<HubSearchResult> = Observable.fromIterable(hosts)
                 .flatMap(
                     HubIpProbe(
-                        impl = this,
+                        useCase = this,
                         debug = false,
                         allHubsMapping = hubsFromDb,
                         ipRange = hosts,
@@ -384,7 +385,7 @@ class HubUseCaseImpl(
                     "/$it"
                 } ?: ""
             ).apply {
-                localPort = 8083.toString()
+                localPort = GlobalValues.DEFAULT_PORT.toString()
                 selectedPageEnum = SelectedPage.Dashboard
             }
         }
@@ -407,6 +408,6 @@ class HubUseCaseImpl(
     override fun getShortcutData(uri: Uri): Maybe<CreateShortcutRequest> {
         return getActiveHubWithSession()
             .toMaybe()
-            .flatMap(HubUseCaseImplGetShortcutData1(this, uri))
+            .flatMap(ShortcutRequestBuilder(this, uri))
     }
 }

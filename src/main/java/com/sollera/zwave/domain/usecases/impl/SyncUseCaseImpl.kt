@@ -47,6 +47,4 @@ class SyncUseCaseImpl(private val apiService: ZWayBaseApiService, private val ap
         .map { dtoList -> dtoList.map { infoDataToDAOMapper(it) } }
         .doOnSuccess { info -> appDb.storeInfoData(info) }
         .map { }
-
-    companion object
 }

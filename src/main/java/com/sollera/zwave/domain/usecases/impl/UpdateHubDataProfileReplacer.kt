@@ -6,8 +6,8 @@ import com.sollera.zwave.utils.AppDb
 import io.reactivex.Single
 
 class UpdateHubDataProfileReplacer(private val db: AppDb) : (HubProfile) -> Single<HubProfile> {
-    override fun invoke(p1: HubProfile): Single<HubProfile> {
+    override fun invoke(profile: HubProfile): Single<HubProfile> {
         // Delegates to the database; the emitted profile is whatever findAndReplaceProfile yields.
-        return db.findAndReplaceProfile(p1)
+        return db.findAndReplaceProfile(profile)
     }
 }

@@ -5,9 +5,7 @@ import com.sollera.zwave.domain.entities.HubProfile
 
 import io.reactivex.functions.Function
 
-import kotlin.Pair
-
-class HubUseCaseImplCalcAuthConnectionMode1(
+class PairWithAuthConnectionMode(
     private val profile: HubProfile
 ) : Function<ConnectionMode, Pair<HubProfile, ConnectionMode>> {
     /**

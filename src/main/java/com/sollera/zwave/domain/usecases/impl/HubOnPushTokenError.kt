@@ -7,7 +7,7 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
 //if push sending failed, just return given hub as a result
-class HubUseCaseImplBuildSendPushTokenChain3(
+class HubOnPushTokenError(
     private val hub: HubProfile
 ) : Function<Throwable, SingleSource<HubProfile>> {
     /**

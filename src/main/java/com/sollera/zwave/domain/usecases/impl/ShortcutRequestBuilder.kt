@@ -10,9 +10,7 @@ import com.sollera.zwave.utils.LogFileHelper
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
 
-import kotlin.Pair
-
-class HubUseCaseImplGetShortcutData1(
+class ShortcutRequestBuilder(
     val useCase: HubUseCaseImpl,
     private val uri: Uri
 ) : Function<Pair<UserSession, HubProfile>, Maybe<CreateShortcutRequest>> {
@@ -57,7 +55,7 @@ class HubUseCaseImplGetShortcutData1(
             }
             val source = iconUrl
             Maybe.create(
-                HubUseCaseImplGetShortcutData11(
+                ShortcutIconLoader(
                     this,
                     source,
                     name,

@@ -2,7 +2,7 @@ package com.sollera.zwave.domain.usecases.impl
 
 import io.reactivex.functions.Function
 
-object HubUseCaseImplDeleteHub2 : Function<Int, Boolean> {
+object RemovedCountToSuccess : Function<Int, Boolean> {
     override fun apply(t: Int): Boolean {
         // Any positive count means success; zero and negative values map to false.
         return t > 0

@@ -5,7 +5,7 @@ import com.sollera.zwave.domain.entities.UserSession
 
 import io.reactivex.functions.Function
 
-class HubUseCaseImplCalcConnectivityMode111(
+class ConnectionModeStatusMapper(
     private val connectionModeChanged: Boolean
 ) : Function<UserSession, ConnectionModeStatus> {
     override fun apply(t: UserSession): ConnectionModeStatus {

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Ignores the send result of whatever type T; the chain always continues with the captured hub.
  */
-class HubUseCaseImplBuildSendPushTokenChain2<T : Any>(
+class HubAfterPushTokenSent<T : Any>(
     private val hub: HubProfile
 ) : Function<T, HubProfile> {
     override fun apply(t: T): HubProfile {

@@ -7,9 +7,7 @@ import com.sollera.zwave.domain.entities.UserSession
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-import kotlin.Pair
-
-class HubUseCaseImplCalcConnectivityMode1(
+class ConnectivityModeCalculation(
     val useCase: HubUseCaseImpl,
     private val timeout: Long
 ) : Function<Pair<UserSession, HubProfile>, Single<ConnectionModeStatus>> {
@@ -19,6 +17,6 @@ class HubUseCaseImplCalcConnectivityMode1(
         // The timeout given at construction applies to every calculation; the session from the
         // pair is then updated and saved downstream.
         return useCase.connModeCalculator.calcConnectionMode(hub, timeout)
-            .flatMap(HubUseCaseImplCalcConnectivityMode11(this, session))
+            .flatMap(SessionConnectionModeSave(this, session))
     }
 }

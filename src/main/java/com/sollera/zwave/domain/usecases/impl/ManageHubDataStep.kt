@@ -5,9 +5,7 @@ import com.sollera.zwave.domain.entities.HubProfile
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-import kotlin.Unit
-
-class HubUseCaseImplManageHubData2(
+class ManageHubDataStep(
     val useCase: HubUseCaseImpl,
     private val newHubData: HubProfile,
     private val oldHubData: HubProfile
@@ -18,7 +16,7 @@ class HubUseCaseImplManageHubData2(
         return when {
             useCase.isNeedToAuth(oldHubData, newHubData) -> useCase.performAuth(newHubData)
             newHubData.remoteId != null -> useCase.calcAuthConnectionMode(newHubData)
-                .flatMap(HubUseCaseImplManageHubData21(this))
+                .flatMap(RemoteHubTokenUpdate(this))
             else -> useCase.updateHubData(newHubData)
         }
     }

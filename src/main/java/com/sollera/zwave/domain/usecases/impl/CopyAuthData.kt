@@ -4,7 +4,7 @@ import com.sollera.zwave.domain.entities.HubProfile
 
 import java.util.concurrent.Callable
 
-class HubUseCaseImplManageHubData1(
+class CopyAuthData(
     private val newHubData: HubProfile,
     private val oldHubData: HubProfile
 ) : Callable<Unit> {

@@ -7,8 +7,8 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 //create push update request and subscribe to it on a background thread
-class HubUseCaseImplBuildSendPushTokenChain1<T : Any>(
-    private val tokenSender: Function2<HubProfile, String, Single<T>>,
+class SendPushTokenForHub<T : Any>(
+    private val tokenSender: (HubProfile, String) -> Single<T>,
     private val hub: HubProfile
 ) : Function<String, Single<T>> {
     /**

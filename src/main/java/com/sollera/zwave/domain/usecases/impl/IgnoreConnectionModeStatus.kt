@@ -4,7 +4,7 @@ import com.sollera.zwave.domain.entities.ConnectionModeStatus
 
 import io.reactivex.functions.Function
 
-object HubUseCaseImplGetConnectivityModeChangingChainRecalcConnectionMode11 :
+object IgnoreConnectionModeStatus :
     Function<ConnectionModeStatus, Unit> {
     /**
      * Discards the status, so subscribers see completion but not whether the mode changed.

@@ -6,10 +6,8 @@ import com.sollera.zwave.domain.entities.HubProfile
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-import kotlin.Pair
-
-class HubUseCaseImplManageHubData21(
-    private val parent: HubUseCaseImplManageHubData2
+class RemoteHubTokenUpdate(
+    private val parent: ManageHubDataStep
 ) : Function<Pair<HubProfile, ConnectionMode>, Single<HubProfile>> {
     override fun apply(pair: Pair<HubProfile, ConnectionMode>): Single<HubProfile> {
         val hub = pair.first

@@ -2,7 +2,7 @@ package com.sollera.zwave.domain.usecases.impl
 
 import io.reactivex.functions.Function
 
-object HubUseCaseImplDeleteAllHubs2 : Function<Int, Unit> {
+object IgnoreRemovedCount : Function<Int, Unit> {
     /**
      * Drops the Int result, so callers only learn that the operation completed.
      */

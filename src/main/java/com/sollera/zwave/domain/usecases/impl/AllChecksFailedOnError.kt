@@ -4,9 +4,7 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
-import kotlin.Triple
-
-object HubUseCaseImplFormErrorsOnErrorScreen2 :
+object AllChecksFailedOnError :
     Function<Throwable, SingleSource<Triple<Boolean, Boolean, Boolean>>> {
     /**
      * Any error becomes an all-false triple, so this chain never fails here.

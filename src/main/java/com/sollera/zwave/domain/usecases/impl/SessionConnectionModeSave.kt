@@ -7,8 +7,8 @@ import com.sollera.zwave.domain.entities.UserSession
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-class HubUseCaseImplCalcConnectivityMode11(
-    private val parent: HubUseCaseImplCalcConnectivityMode1,
+class SessionConnectionModeSave(
+    private val parent: ConnectivityModeCalculation,
     private val session: UserSession
 ) : Function<ConnectionMode, Single<ConnectionModeStatus>> {
     override fun apply(connMode: ConnectionMode): Single<ConnectionModeStatus> {
@@ -18,6 +18,6 @@ class HubUseCaseImplCalcConnectivityMode11(
         session.connectionMode = connMode
         // The status is emitted only after the save succeeds; a save error propagates instead.
         return parent.useCase.appDb.saveSession(session)
-            .map(HubUseCaseImplCalcConnectivityMode111(hasBeenChanged))
+            .map(ConnectionModeStatusMapper(hasBeenChanged))
     }
 }

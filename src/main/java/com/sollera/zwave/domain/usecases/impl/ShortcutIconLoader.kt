@@ -12,8 +12,8 @@ import com.squareup.picasso.Target
 import io.reactivex.MaybeEmitter
 import io.reactivex.MaybeOnSubscribe
 
-class HubUseCaseImplGetShortcutData11(
-    private val parent: HubUseCaseImplGetShortcutData1,
+class ShortcutIconLoader(
+    private val parent: ShortcutRequestBuilder,
     private val iconUrl: String,
     private val name: String,
     private val shortcutUrl: String,

@@ -5,9 +5,7 @@ import com.sollera.zwave.domain.entities.HubProfile
 
 import io.reactivex.functions.Function
 
-import kotlin.Pair
-
-class HubUseCaseImplCalcConnModeToReopenHub1(
+class PairWithReopenConnectionMode(
     private val hubToRefresh: HubProfile
 ) : Function<ConnectionMode, Pair<HubProfile, ConnectionMode>> {
     override fun apply(connMode: ConnectionMode): Pair<HubProfile, ConnectionMode> {

@@ -5,9 +5,7 @@ import com.sollera.zwave.domain.entities.UserSession
 
 import io.reactivex.functions.Function
 
-import kotlin.Pair
-
-object HubUseCaseImplGetActiveHub1 : Function<Pair<UserSession, HubProfile>, HubProfile> {
+object HubOfSession : Function<Pair<UserSession, HubProfile>, HubProfile> {
     /**
      * Keeps only the hub; the session half of the pair is discarded.
      */
