@@ -558,9 +558,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
               applicationComponent.provideCiceroneHolder(),
               "Cannot return null from a non-@Nullable component method"));
       AbstractBaseFragment_MembersInjector.injectErrorHandler(instance, getErrorHandler());
-      // The member is named injectUserCase but is filled from provideHubModule(), like the other
-      // hub screens' use cases.
-      ErrorFragment_MembersInjector.injectUserCase(
+      ErrorFragment_MembersInjector.injectUseCase(
           instance,
           Preconditions.checkNotNull(
               applicationComponent.provideHubModule(),

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.sollera.mvvm.actions.UIActionConsumer
 import com.sollera.mvvm.dialogs.alert.AlertAction
 import com.sollera.mvvm.dialogs.alert.AlertDialogContent
+import com.sollera.zwave.BR
 import com.sollera.zwave.R
 import com.sollera.zwave.databinding.AuthFrBinding
 import com.sollera.zwave.domain.entities.InfoDialogType
@@ -34,8 +35,7 @@ class AuthFragment: AbstractBaseFragment<AuthViewModel>() {
 
   override fun initBinding(inflater: LayoutInflater?, container: ViewGroup, appViewModel: AuthViewModel): View {
     val  binding = AuthFrBinding.inflate(layoutInflater, container, false)
-    // binding variable id 2 holds the view model
-    binding.setVariable(2, appViewModel)
+    binding.setVariable(BR.viewModel, appViewModel)
     val intent = activity?.intent
     // A missing extra, or one that is not a FoundHub, gives null instead of a cast exception.
     val extra: FoundHub? = intent?.getSerializableExtra(FOUND_HUB_KEY) as? FoundHub

@@ -5,6 +5,7 @@ import android.widget.ArrayAdapter
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import com.sollera.zwave.utils.GlobalValues
 import com.sollera.mvvm.actions.UIAction
 import com.sollera.mvvm.android.AppViewModel
 import com.sollera.mvvm.android.IParentVMProvider
@@ -93,7 +94,7 @@ open class AuthViewModel(application: Application): BaseAppViewModel(application
     val ipAddressPortFields = ipAddressPort.get()?.split(":")
     var port = ipAddressPortFields?.getOrNull(1)?.takeIf {
       it.isNotEmpty()
-    } ?: 8083.toString()
+    } ?: GlobalValues.DEFAULT_PORT.toString()
     val remoteIp:String? = ipAddressPortFields?.getOrNull(0)?.takeIf {
       it.isNotEmpty()
     }
@@ -105,7 +106,7 @@ open class AuthViewModel(application: Application): BaseAppViewModel(application
     }
     val localPort = localIpData?.split(":")?.getOrNull(1)?.takeIf {
       it.isNotEmpty()
-    } ?: 8083.toString()
+    } ?: GlobalValues.DEFAULT_PORT.toString()
 
     // The request is rejected only when neither a remote nor a local address is given.
     if (remoteIp == null && localIpAddress == null) {
@@ -146,8 +147,7 @@ open class AuthViewModel(application: Application): BaseAppViewModel(application
   fun getAdapter(): ArrayAdapter<*> {
     // Spinner items keep the SelectedPage.values() order, so item positions match the indexes that
     // authPageSelection uses.
-    val adapter = ArrayAdapter<String>(context, R.layout.auth_spinner_item, authPageVariants.mapTo(mutableListOf(), { val r = context.getString(it.nameResId)
-      r}))
+    val adapter = ArrayAdapter<String>(context, R.layout.auth_spinner_item, authPageVariants.mapTo(mutableListOf(), { context.getString(it.nameResId) }))
     adapter.setDropDownViewResource(R.layout.auth_spinner_list_item)
     return adapter
   }

@@ -35,11 +35,11 @@ class ContentWebViewActivity: AbstractBaseActivity<NoToolbarAcBinding>() {
         super.onNewIntent(intent)
 
         // If no fragment exists yet, the new intent is ignored.
-        val fragmentNew = fragment ?: return
+        val currentFragment = fragment ?: return
 
-        if (fragmentNew is ContentWebViewFragment) {
+        if (currentFragment is ContentWebViewFragment) {
             // The existing fragment is reused and reloads from the new intent's extras.
-            fragmentNew.refresh(intent?.extras)
+            currentFragment.refresh(intent?.extras)
         }
     }
 

@@ -30,6 +30,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 
 import com.sollera.mvvm.actions.UIActionConsumer
+import com.sollera.zwave.BR
 import com.sollera.zwave.BuildConfig
 import com.sollera.zwave.R
 import com.sollera.zwave.data.network.CustomUserAgentInterceptor
@@ -91,7 +92,7 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
     ): View {
         viewModel = appViewModel
         val binding = ContentWvFrBinding.inflate(getLayoutInflater(), container, false)
-        binding.setVariable(2, appViewModel)
+        binding.setVariable(BR.viewModel, appViewModel)
         webView = binding.webview
         progressHandler = ContentProgressHandler(requireActivity(), binding.contentProgress)
         val extras = activity?.intent?.extras
@@ -210,16 +211,16 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
 
         AlertDialog.Builder(activity).setItems(
                 options.toTypedArray()
-        ) { dialogInterface: DialogInterface, i: Int ->
-            when (i) {
+        ) { dialogInterface: DialogInterface, which: Int ->
+            when (which) {
                 0 -> {
                     fun startIntent(granted: Boolean): Boolean {
                         if (!granted) return false
 
-                        val i = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
                         // Ensure that there's a camera activity to handle the intent
-                        if (i.resolveActivity(activity.packageManager) == null) return false
+                        if (captureIntent.resolveActivity(activity.packageManager) == null) return false
 
                         val cameraImageFileUri = try {
                             val downloadDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return false
@@ -233,8 +234,8 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
                             return false
                         }
 
-                        i.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageFileUri)
-                        startActivityForResult(i, REQUEST_IMAGE_CAPTURE)
+                        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageFileUri)
+                        startActivityForResult(captureIntent, REQUEST_IMAGE_CAPTURE)
                         return true
                     }
 
@@ -315,7 +316,7 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
         super.fillHandlers(consumer)
 
         consumer.register("ACTION_HUBS", Consumer<Unit> {
-            gotoHubz()
+            goToHubs()
         }).register("ACTION_PAGE_LOADING", Consumer<Boolean> {
             isPageLoading = it
             progressHandler.showProgress(it)
@@ -387,7 +388,7 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
     }
 
     private fun webViewGoBack(): Boolean {
-        val wtClazz = { x : String -> x.substringBefore('?') }
+        val stripQuery = { url : String -> url.substringBefore('?') }
 
         val history = webView.copyBackForwardList()
         val beginIndex = history.currentIndex
@@ -395,7 +396,7 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
             return false
         }
 
-        val nearUrl = wtClazz(history.getItemAtIndex(beginIndex).url)
+        val currentUrl = stripQuery(history.getItemAtIndex(beginIndex).url)
         var index = beginIndex - 1
 
         while (index >= 0) {
@@ -404,8 +405,8 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
                 break
             }
 
-            val uClazz = wtClazz(url)
-            if (uClazz != nearUrl) {
+            val candidateUrl = stripQuery(url)
+            if (candidateUrl != currentUrl) {
                 val offset = index - beginIndex
                 webView.goBackOrForward(offset)
                 return true
@@ -421,12 +422,12 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
 
         if (!isPageLoading) return false
 
-        gotoHubz()
+        goToHubs()
 
         return true
     }
 
-    private fun gotoHubz() {
+    private fun goToHubs() {
         webView.destroy()
         val router = cicerone.router
         router.exit()

@@ -17,6 +17,7 @@ import com.sollera.zwave.domain.entities.ApiException
 import com.sollera.zwave.domain.entities.AppError
 import com.sollera.zwave.domain.entities.ErrorKind
 import com.sollera.zwave.presentation.error.enumerrors.Errors
+import com.sollera.zwave.utils.GlobalValues
 import com.sollera.zwave.utils.PostInterceptJavascriptInterface
 
 /**
@@ -59,7 +60,7 @@ class CustomWebViewClient(private val viewModel: ContentWebViewViewModel, webVie
      */
     override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest): WebResourceResponse? {
         try {
-            val interceptResponse = request.let {
+            return request.let {
                 val url = it.url
                 // Hub requests are answered by the view model. Everything else falls through to
                 // the default, which loads normally.
@@ -68,7 +69,6 @@ class CustomWebViewClient(private val viewModel: ContentWebViewViewModel, webVie
                 } else
                     super.shouldInterceptRequest(view, it)
             }
-            return interceptResponse
         } catch (ex: ApiException) {
             mtHandler.post {
                 // API error code 1 means the hub could not be reached over the network
@@ -90,7 +90,7 @@ class CustomWebViewClient(private val viewModel: ContentWebViewViewModel, webVie
     private fun isInternalCacheIntercept(apiUrl: Uri): Boolean {
         // Port 8083 matches on any host. A URL without an explicit port reports -1 and does not
         // match.
-        return apiUrl.authority == ServiceUrlComposer.FINDZ_HOST || apiUrl.port == 8083
+        return apiUrl.authority == ServiceUrlComposer.FINDZ_HOST || apiUrl.port == GlobalValues.DEFAULT_PORT
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {

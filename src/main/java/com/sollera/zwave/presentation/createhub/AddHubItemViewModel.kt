@@ -12,22 +12,19 @@ class AddHubItemViewModel : AdapterItemViewModel<Boolean, CreateHubViewModel>() 
         isWifiNotEnabledVisible.set(showWifiWarning)
     }
 
-    /**
-     * These actions require the parent to be a CreateHubViewModel, or the cast throws.
-     */
     fun navigateToQR() {
-        (parent as CreateHubViewModel).navigateToQR()
+        parent.navigateToQR()
     }
 
     fun onSwitchLoggingClick() {
-        (parent as CreateHubViewModel).onSwitchLoggingClick()
+        parent.onSwitchLoggingClick()
     }
 
     fun navigateToAuth() {
-        (parent as CreateHubViewModel).navigateToAuth()
+        parent.navigateToAuth()
     }
 
     fun enableWifi() {
-        (parent as CreateHubViewModel).enableWifi()
+        parent.enableWifi()
     }
 }

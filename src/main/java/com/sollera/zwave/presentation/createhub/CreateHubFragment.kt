@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 
 import com.sollera.mvvm.actions.UIActionConsumer
 import com.sollera.mvvm.adapters.VmAdapter
+import com.sollera.zwave.BR
 import com.sollera.zwave.R
 import com.sollera.zwave.databinding.CreateHubFrBinding
 import com.sollera.zwave.domain.entities.HubProfile
@@ -53,9 +54,9 @@ class CreateHubFragment : AbstractBaseFragment<CreateHubViewModel>() {
         appViewModel.init(hubUseCase)
         // There are two view types. Type 0 binds Boolean data to the add-hub row, and type 1 binds
         // FoundHub data to a found-hub row.
-        val adapter = VmAdapter.Builder(appViewModel, 2)
-                .defaultProducer(0, R.layout.create_hub_add_item, Boolean::class.java, AddHubItemViewModel::class.java)
-                .defaultProducer(1, R.layout.create_hub_found_hub_item, FoundHub::class.java, FoundHubItemViewModel::class.java)
+        val adapter = VmAdapter.Builder(appViewModel, BR.viewModel)
+                .defaultProducer(CreateHubViewModel.ADD_HUBS, R.layout.create_hub_add_item, Boolean::class.java, AddHubItemViewModel::class.java)
+                .defaultProducer(CreateHubViewModel.ITEM_FOUND_HUB, R.layout.create_hub_found_hub_item, FoundHub::class.java, FoundHubItemViewModel::class.java)
                 .build()
 
         binding.itemsRecyclerview.let {recycle ->
@@ -71,8 +72,7 @@ class CreateHubFragment : AbstractBaseFragment<CreateHubViewModel>() {
             newDialog.show(fragmentManager!!, "InfoDialog")
         }
 
-        // binding variable id of the view model
-        binding.setVariable(2, appViewModel)
+        binding.setVariable(BR.viewModel, appViewModel)
         return binding.root
     }
 

@@ -45,7 +45,7 @@ class CreateHubViewModel(application: Application) : BaseAppViewModel(applicatio
         // Bursts of connectivity changes within 100 ms start only one search, run on the main
         // thread because it sets LiveData directly.
         val disposable = this.useCase.getConnectivityModeChangingChain().debounce(100, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe { t -> searchLocalHubs() }
+                .observeOn(AndroidSchedulers.mainThread()).subscribe { searchLocalHubs() }
         this.getApiDisposable().add(disposable)
     }
 

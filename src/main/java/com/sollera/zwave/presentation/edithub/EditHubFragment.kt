@@ -9,6 +9,7 @@ import com.sollera.mvvm.android.AppViewModel
 import com.sollera.mvvm.android.IParentVMProvider
 import com.sollera.mvvm.dialogs.alert.AlertAction
 import com.sollera.mvvm.dialogs.alert.AlertDialogContent
+import com.sollera.zwave.BR
 import com.sollera.zwave.R
 import com.sollera.zwave.databinding.EditHubFrBinding
 import com.sollera.zwave.domain.entities.HubProfile
@@ -46,8 +47,7 @@ class EditHubFragment : AbstractBaseFragment<EditHubViewModel>(), IParentVMProvi
             showSetUpPinDialog(this)
         }
         val binding: EditHubFrBinding = EditHubFrBinding.inflate(layoutInflater, container, false)
-        // binding variable id 2 holds the view model
-        binding.setVariable(2, appViewModel)
+        binding.setVariable(BR.viewModel, appViewModel)
         // Null when the fragment has no activity, or when the extra is missing or not a
         // HubProfile. In that case fill leaves the form fields unchanged.
         val profile = activity

@@ -10,18 +10,18 @@ import com.sollera.zwave.presentation.auth.AuthViewModel
 
 class EditHubViewModel(application: Application) : AuthViewModel(application) {
 
-    var oldHubVers: HubProfile? = null
+    var originalHub: HubProfile? = null
     val isVisibleChangePassword = ObservableBoolean(false)
 
     /**
-     * Use cases are set even when hubProfile is null. oldHubVers and the fields are filled only
+     * Use cases are set even when hubProfile is null. originalHub and the fields are filled only
      * from a non-null profile, with a null name, login or password shown as empty.
      */
     fun fill(hubProfile: HubProfile?, useCase: IHubUseCase, infoUseCase: IInfoUseCase) {
         this.useCase = useCase
         this.infoUseCase = infoUseCase
         hubProfile?.let {
-            this.oldHubVers = it
+            this.originalHub = it
             hubName.set(it.hubName?: "")
             login.set(it.login?: "")
             password.set(it.password?: "")
@@ -37,7 +37,7 @@ class EditHubViewModel(application: Application) : AuthViewModel(application) {
      * ACTION_WEBVIEW carries the result's hubUniqueId.
      */
     override fun performAction(hubToAuth: HubProfile) {
-        appSubscribe(useCase.manageHubData(this.oldHubVers!!, hubToAuth)) {
+        appSubscribe(useCase.manageHubData(this.originalHub!!, hubToAuth)) {
             processor.onNext(UIAction(ACTION_WEBVIEW, it.hubUniqueId))
         }
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.sollera.mvvm.actions.UIActionConsumer
+import com.sollera.zwave.BR
 import com.sollera.zwave.databinding.ErrorFrBinding
 import com.sollera.zwave.domain.entities.HubProfile
 import com.sollera.zwave.domain.usecases.IHubUseCase
@@ -28,7 +29,7 @@ import kotlin.Triple
 
 class ErrorFragment : AbstractBaseFragment<ErrorViewModel>() {
     @Inject
-    lateinit var userCase: IHubUseCase
+    lateinit var useCase: IHubUseCase
 
     override fun injectDependencies(component: ActivityComponent) {
         component.provideHubs(HubsModule())
@@ -37,8 +38,8 @@ class ErrorFragment : AbstractBaseFragment<ErrorViewModel>() {
 
     override fun initBinding(inflater: LayoutInflater?, container: ViewGroup, appViewModel: ErrorViewModel): View {
         val binding = ErrorFrBinding.inflate(layoutInflater, container, false)
-        binding.setVariable(2, appViewModel)
-        appViewModel.initUserCase(userCase)
+        binding.setVariable(BR.viewModel, appViewModel)
+        appViewModel.initUseCase(useCase)
         // Safe casts turn a missing or wrongly typed extra into null, leaving the markers and the
         // default message unchanged.
         val errors = activity?.intent?.getSerializableExtra(ErrorActivity.ERRORS) as? Triple<*, *, *>
@@ -78,7 +79,7 @@ class ErrorFragment : AbstractBaseFragment<ErrorViewModel>() {
      */
     private fun checkConnectionMode(){
             compositeDisposable.add(
-                userCase.calcConnectivityMode()
+                useCase.calcConnectivityMode()
                     .subscribeOnFt()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showProgress(121, true, true) }

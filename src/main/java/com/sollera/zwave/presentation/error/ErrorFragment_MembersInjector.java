@@ -3,10 +3,10 @@ package com.sollera.zwave.presentation.error;
 import com.sollera.zwave.domain.usecases.IHubUseCase;
 
 /**
- * Sets the fragment's own field, named userCase after the fragment's property.
+ * Sets the fragment's own field, named useCase after the fragment's property.
  */
 public final class ErrorFragment_MembersInjector {
-  public static void injectUserCase(ErrorFragment instance, IHubUseCase userCase) {
-    instance.userCase = userCase;
+  public static void injectUseCase(ErrorFragment instance, IHubUseCase useCase) {
+    instance.useCase = useCase;
   }
 }

@@ -24,14 +24,14 @@ class ErrorViewModel(application: Application) : BaseAppViewModel(application) {
     val isHubError = ObservableBoolean(false)
     var isErrorsCheckingInProgress: ObservableBoolean
     private var timerDisposable: Disposable? = null
-    private lateinit var userCase: IHubUseCase
+    private lateinit var useCase: IHubUseCase
     private lateinit var currentErrorsStatus: Triple<Boolean, Boolean, Boolean>
     val errorMessage = ObservableField<String>("Something went wrong")
     val timerText = ObservableField<String>()
 
 
-    fun initUserCase(userCase: IHubUseCase) {
-        this.userCase = userCase
+    fun initUseCase(useCase: IHubUseCase) {
+        this.useCase = useCase
     }
 
 
@@ -49,7 +49,7 @@ class ErrorViewModel(application: Application) : BaseAppViewModel(application) {
     }
 
     fun calcPossibleConnectionMode() {
-        appSubscribe(userCase.formErrorsOnErrorScreen()) {
+        appSubscribe(useCase.formErrorsOnErrorScreen()) {
             // Must be assigned before set(false), because the change listener on
             // isErrorsCheckingInProgress reads this lateinit field.
             currentErrorsStatus = it
@@ -62,7 +62,7 @@ class ErrorViewModel(application: Application) : BaseAppViewModel(application) {
     }
 
     fun backToAuth() {
-        appSubscribe(userCase.getActiveHub()) { hub ->
+        appSubscribe(useCase.getActiveHub()) { hub ->
             processor.onNext(UIAction(ACTION_BACK_TO_EDIT_HUB, hub))
         }
     }

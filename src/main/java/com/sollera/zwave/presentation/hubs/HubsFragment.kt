@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import com.sollera.mvvm.actions.UIActionConsumer
-import com.sollera.mvvm.android.IParentVMProvider
 import com.sollera.mvvm.dialogs.alert.AlertAction
 import com.sollera.mvvm.dialogs.alert.AlertDialogContent
+import com.sollera.zwave.BR
 import com.sollera.zwave.R
 import com.sollera.zwave.databinding.HubsFrBinding
 import com.sollera.zwave.domain.entities.HubProfile
@@ -56,8 +56,7 @@ class HubsFragment : AbstractBaseFragment<HubsViewModel>() {
     ): View {
         // Inflated without attaching; the caller attaches the returned root.
         binding = HubsFrBinding.inflate(layoutInflater, container, false)
-        // Binding variable id of the layout's view model
-        binding.setVariable(2, appViewModel)
+        binding.setVariable(BR.viewModel, appViewModel)
         // hubUseCase is lateinit, and reading it before injection throws. So injectDependencies
         // must have run before initBinding.
         appViewModel.init(hubUseCase)
@@ -87,7 +86,7 @@ class HubsFragment : AbstractBaseFragment<HubsViewModel>() {
                 // The dialog takes its strings and fragment manager from the activity. If the
                 // fragment is detached, the popup is skipped.
                 activity?.let { activity ->
-                    AlertDialogContent.Builder(appViewModel as IParentVMProvider)
+                    AlertDialogContent.Builder(appViewModel)
                         .message(activity.getString(R.string.question_confirm_deleting_hub))
                         .okLabel(
                             activity.getString(R.string.popup_confirm_yes),

@@ -12,6 +12,7 @@ import com.sollera.mvvm.adapters.VmAdapter
 import com.sollera.mvvm.android.AppViewModel
 import com.sollera.mvvm.android.IParentVMProvider
 import com.sollera.mvvm.dialogs.alert.AlertAction
+import com.sollera.zwave.BR
 import com.sollera.zwave.R
 import com.sollera.zwave.domain.entities.HubProfile
 import com.sollera.zwave.domain.usecases.IHubUseCase
@@ -59,7 +60,7 @@ class HubsViewModel(application: Application) : BaseAppViewModel(application), I
     }
 
     fun getAdapter(): VmAdapter {
-        val vmAdapter = VmAdapter.Builder(this, 2)
+        val vmAdapter = VmAdapter.Builder(this, BR.viewModel)
                 .defaultProducer(ITEM_HUB_TEXT, R.layout.hub_item, HubProfile::class.java, HubItemViewModel::class.java)
                 .build()
         dataReceiver = vmAdapter.dataReceiver

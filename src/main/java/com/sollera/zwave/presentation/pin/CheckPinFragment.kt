@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.sollera.mvvm.actions.UIActionConsumer
 import com.sollera.mvvm.dialogs.alert.AlertAction
 import com.sollera.mvvm.dialogs.alert.AlertDialogContent
+import com.sollera.zwave.BR
 import com.sollera.zwave.R
 import com.sollera.zwave.databinding.CheckPinFrBinding
 import com.sollera.zwave.domain.usecases.IHubUseCase
@@ -15,6 +16,7 @@ import com.sollera.zwave.presentation.base.fragment.AbstractBaseFragment
 import com.sollera.zwave.presentation.base.navigation.HubContentPoint
 import com.sollera.zwave.utils.ActivityResultHolder
 import com.sollera.zwave.utils.AppStorage
+import com.sollera.zwave.utils.GlobalValues
 import com.sollera.zwave.utils.showAllowingStateLoss
 import com.scottyab.aescrypt.AESCrypt
 import com.tailoredapps.biometricauth.BiometricAuth
@@ -40,8 +42,7 @@ class CheckPinFragment : AbstractBaseFragment<CheckPinViewModel>() {
 
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup, appViewModel: CheckPinViewModel): View {
         val binding = CheckPinFrBinding.inflate(layoutInflater, container, false)
-        // binding variable id of the view model
-        binding.setVariable(2, appViewModel)
+        binding.setVariable(BR.viewModel, appViewModel)
 
 
         val isBioAuthAvailable = biometricAuth.hasFingerprintsEnrolled
@@ -59,7 +60,7 @@ class CheckPinFragment : AbstractBaseFragment<CheckPinViewModel>() {
 
         consumer.register<String>(AbstractPinViewModel.ACTION_PIN_COMPLETE) {
             appStorage.pin?.let { pin ->
-                if (AESCrypt.encrypt("PIN", it) == pin.pinCode)
+                if (AESCrypt.encrypt(GlobalValues.PIN_PASSWORD, it) == pin.pinCode)
                     success()
                 else {
                     appViewModel.clearData()

@@ -22,6 +22,7 @@ import com.sollera.zwave.presentation.base.fragment.AbstractBaseFragment
 import com.sollera.zwave.presentation.base.navigation.HubsPoint
 import com.sollera.zwave.utils.ActivityResultHolder
 import com.sollera.zwave.utils.AppStorage
+import com.sollera.zwave.utils.GlobalValues
 import com.sollera.zwave.utils.showAllowingStateLoss
 import com.scottyab.aescrypt.AESCrypt
 
@@ -85,7 +86,7 @@ class SetPinFragment : AbstractBaseFragment<SetPinViewModel>() {
 
     private fun pinComplete(pinCode: String) {
         try {
-            appStorage.pin = PinData(AESCrypt.encrypt("PIN", pinCode))
+            appStorage.pin = PinData(AESCrypt.encrypt(GlobalValues.PIN_PASSWORD, pinCode))
             resultHolder.onChanged?.let {
                 it.invoke(true)
                 router.exit()

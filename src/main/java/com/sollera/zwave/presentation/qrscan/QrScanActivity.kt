@@ -122,7 +122,7 @@ class QrScanActivity : AppCompatActivity(), IComponentActivity {
 
             // A camera error only shows a toast, and scanning is not restarted here.
             override fun cameraError(error: Exception) {
-                this@QrScanActivity.showErrorDialog()
+                this@QrScanActivity.showScanningError()
             }
 
             override fun cameraClosed() {}
@@ -147,8 +147,8 @@ class QrScanActivity : AppCompatActivity(), IComponentActivity {
                 // replaceScreen puts the hub screen in place of the scanner, so going back does
                 // not return to the scanner.
                 router.replaceScreen(HubContentPoint())
-            }, { t ->
-                if (t is WrongCodeException) {
+            }, { error ->
+                if (error is WrongCodeException) {
                     val dialog = InfoDialog.create(InfoDialogType.WRONG_CODE)
                     dialog.show(supportFragmentManager, "InfoDialog")
                     // For a wrong code, scanning resumes only after the user dismisses the dialog.
@@ -159,14 +159,14 @@ class QrScanActivity : AppCompatActivity(), IComponentActivity {
                     }
                 } else {
                     // For any other error, scanning resumes right away, with no wait for the user.
-                    errorHandler.handleError(t)
+                    errorHandler.handleError(error)
                     capture.onResume()
                     capture.decode()
                 }
             })
     }
 
-    private fun showErrorDialog() {
+    private fun showScanningError() {
         Toast.makeText(this, R.string.scanning_error, Toast.LENGTH_LONG).show()
     }
 

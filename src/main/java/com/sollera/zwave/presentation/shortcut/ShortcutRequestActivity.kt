@@ -48,9 +48,9 @@ class ShortcutRequestActivity : AppCompatActivity(), IComponentActivity{
         setTheme(if(showPin) R.style.AppThemeNoActionBar_Light else R.style.TransparentTheme)
         setContentView(R.layout.shortcut_ac)
         if(showPin) {
-            resultHolder.onChanged = { loged ->
+            resultHolder.onChanged = { pinConfirmed ->
                 resultHolder.onChanged = null
-                if(loged){
+                if(pinConfirmed){
                     sendRequest()
                 }
             }
@@ -80,9 +80,9 @@ class ShortcutRequestActivity : AppCompatActivity(), IComponentActivity{
     private fun sendRequest() {
         val url = intent.getStringExtra(URL_EXTRA)
         if(url != null){
-            val hubName = intent.getStringExtra(HUB_UNIQUE_ID_EXTRA)
-            if(hubName!= null){
-                useCase.sendShortcutRequest(url, hubName)
+            val hubUniqueId = intent.getStringExtra(HUB_UNIQUE_ID_EXTRA)
+            if(hubUniqueId!= null){
+                useCase.sendShortcutRequest(url, hubUniqueId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { _, e ->
                             if (e != null) {

@@ -8,6 +8,7 @@ import com.sollera.mvvm.actions.UIActionConsumer
 import com.sollera.mvvm.android.AppViewModel
 import com.sollera.mvvm.android.IParentVMProvider
 import com.sollera.mvvm.dialogs.alert.AlertAction
+import com.sollera.zwave.BR
 import com.sollera.zwave.databinding.SplashFrBinding
 import com.sollera.zwave.domain.usecases.ISyncUseCase
 import com.sollera.zwave.domain.usecases.IUserSessionManagementUseCase
@@ -51,8 +52,7 @@ class SplashFragment : AbstractBaseFragment<SplashViewModel>(), IParentVMProvide
                              container: ViewGroup?,
                              appViewModel: SplashViewModel?): View {
         val localBinding = SplashFrBinding.inflate(inflater!!, container!!, false)
-        // 2 is the view model binding variable id
-        localBinding.setVariable(2, appViewModel)
+        localBinding.setVariable(BR.viewModel, appViewModel)
         return localBinding.root
     }
 

@@ -35,8 +35,7 @@ class BiometricsKeypadView : ConstraintLayout {
         // Exposes this view to the inflated layout's bindings.
         binding.handler = this
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.BiometricsKeypadView)
-        // mode is the first attribute of the styleable
-        mode = attributes.getInt(0, MODE_SIMPLE)
+        mode = attributes.getInt(R.styleable.BiometricsKeypadView_mode, MODE_SIMPLE)
         attributes.recycle()
         // Runs after mode is read, so the chosen mode decides the button text and icon.
         initMode()

@@ -72,15 +72,15 @@ object CustomDatabindings {
 
     @BindingAdapter(value = ["onEditorEnterAction"], requireAll = false)
     @JvmStatic
-    fun onEditorEnterAction(view: EditText, f: ((String) -> Unit)?) {
-        if (f == null) {
+    fun onEditorEnterAction(view: EditText, onEnterAction: ((String) -> Unit)?) {
+        if (onEnterAction == null) {
             view.setOnEditorActionListener(null)
         } else {
             // Only the IME Next action is consumed, and it passes the fixed string "Q", not the
             // field text. Other actions return false, so default handling still applies.
             view.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    f("Q")
+                    onEnterAction("Q")
                     true
                 } else false
             }

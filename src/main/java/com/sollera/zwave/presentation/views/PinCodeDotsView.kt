@@ -35,7 +35,7 @@ class PinCodeDotsView @JvmOverloads constructor(
 
 
     private var previousLength = 0
-    private var maxPinLength = 4
+    private var maxPinLength = DEFAULT_PIN_LENGTH
 
     private var state = PinState.NEW
 
@@ -132,14 +132,14 @@ class PinCodeDotsView @JvmOverloads constructor(
             }
             PinState.COMPLETE -> {
                 for (i in 0 until childCount) {
-                    val dotToClear = getChildAt(i)
-                    setCompleteDot(dotToClear)
+                    val dot = getChildAt(i)
+                    setCompleteDot(dot)
                 }
             }
             PinState.ERROR -> {
                 for (i in 0 until childCount) {
-                    val dotToClear = getChildAt(i)
-                    setErrorDot(dotToClear)
+                    val dot = getChildAt(i)
+                    setErrorDot(dot)
                 }
             }
             // This looks like NEW but is kept as its own state so setPinLength can choose the

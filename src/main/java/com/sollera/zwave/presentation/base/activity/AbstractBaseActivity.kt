@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import com.sollera.mvvm.actions.UIActionConsumer
 import com.sollera.mvvm.android.BaseActivity
+import com.sollera.zwave.BR
 import com.sollera.zwave.R
 import com.sollera.zwave.ZWaveApp
 import com.sollera.zwave.ioc.components.ActivityComponent
@@ -74,8 +75,7 @@ abstract class AbstractBaseActivity<T : ViewDataBinding> : BaseActivity<T>(), IC
         // errors from the action stream are ignored
         viewModel.listen(uiConsumer, Consumer {
         })
-        // 2 is the generated binding id of the view model variable
-        binding.setVariable(2, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Handlers are registered after listen is wired, so overrides of fillHandlers receive
         // actions.
         fillHandlers(uiConsumer)

@@ -1,6 +1,5 @@
 package com.sollera.zwave.presentation.base.fragment
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import com.sollera.core.utils.KeyBoardUtils
@@ -61,14 +60,14 @@ abstract class AbstractBaseFragment<T: AppViewModel>: BaseFragment<T>() {
     }
 
     open fun hideKeyboardOnActivityCreated() {
-         KeyBoardUtils.hideKeyboard(activity as Activity?)
+         KeyBoardUtils.hideKeyboard(activity)
     }
 
     override fun fillHandlers(consumer: UIActionConsumer) {
         super.fillHandlers(consumer)
         consumer
             .register<Triple<Int, Boolean, Boolean>>("PROGRESS_EVENT", Consumer {
-                KeyBoardUtils.hideKeyboard(activity as Activity?)
+                KeyBoardUtils.hideKeyboard(activity)
                 showProgress(it.first, it.second, it.third)
             })
             .register<Pair<Int, Throwable>>("ERROR_EVENT", Consumer {

@@ -9,6 +9,6 @@ import com.sollera.zwave.presentation.edithub.EditHubActivity
  */
 class EditHubPoint(profile: HubProfile,  flag: Int?  = null): Screens(
         EditHubActivity::class.java,
-        mapOf("zwave:profile:data" to profile),
+        mapOf(EditHubActivity.PROFILE_DATA to profile),
         flag
 )

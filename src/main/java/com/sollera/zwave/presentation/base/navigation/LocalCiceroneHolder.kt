@@ -15,11 +15,11 @@ class LocalCiceroneHolder {
      * Creates the Cicerone lazily on first request; later calls with the same tag return that same
      * instance.
      */
-    fun getCicerone(containerContainerTag: CiceroneContainerTag): Cicerone<Router> {
-        var cicerone: Cicerone<Router>? = containers[containerContainerTag]
+    fun getCicerone(containerTag: CiceroneContainerTag): Cicerone<Router> {
+        var cicerone: Cicerone<Router>? = containers[containerTag]
         if (cicerone == null) {
             cicerone = Cicerone.create()
-            containers[containerContainerTag] = cicerone
+            containers[containerTag] = cicerone
         }
         return cicerone
     }
