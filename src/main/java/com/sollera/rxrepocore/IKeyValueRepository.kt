@@ -18,7 +18,7 @@ interface IKeyValueRepository<K : Any> {
 
     fun removeInChain(): Consumer<K>
 
-    fun <V : Any> getInChain(t: Type): Function<K, Optional<V>>
+    fun <V : Any> getInChain(type: Type): Function<K, Optional<V>>
 
     fun hasInChain(key: K): Function<K, Boolean>
 

@@ -21,8 +21,8 @@ class LocalRepository : IKeyValueRepository<String> {
     }
 
     override fun <V> saveInChain(key: String): Consumer<V> {
-        return Consumer { o ->
-            if (!prefs.edit().putString(key, gson.toJson(o)).commit()) {
+        return Consumer { value ->
+            if (!prefs.edit().putString(key, gson.toJson(value)).commit()) {
                 // commit() writes synchronously and returns false on failure, so throwing here
                 // turns a failed write into an error in the chain.
                 throw RuntimeException("Couldn't save prefs \"$PREFS_NAME\"")
@@ -31,23 +31,23 @@ class LocalRepository : IKeyValueRepository<String> {
     }
 
     override fun removeInChain(): Consumer<String> {
-        return Consumer { s ->
-            if (!prefs.edit().remove(s).commit()) {
+        return Consumer { prefKey ->
+            if (!prefs.edit().remove(prefKey).commit()) {
                 throw RuntimeException("Couldn't save prefs \"$PREFS_NAME\"")
             }
         }
     }
 
-    override fun <V : Any> getInChain(t: Type): Function<String, Optional<V>> {
+    override fun <V : Any> getInChain(type: Type): Function<String, Optional<V>> {
         // A missing key gives null from getString, and Gson returns null for null input, so the
         // result is absent, not an error.
-        return Function { s ->
-            Optional.fromNullable(gson.fromJson<V>(prefs.getString(s, null), t))
+        return Function { prefKey ->
+            Optional.fromNullable(gson.fromJson<V>(prefs.getString(prefKey, null), type))
         }
     }
 
     override fun hasInChain(key: String): Function<String, Boolean> {
-        return Function { s -> prefs.contains(s) }
+        return Function { prefKey -> prefs.contains(prefKey) }
     }
 
     override fun clear(): Single<Boolean> {

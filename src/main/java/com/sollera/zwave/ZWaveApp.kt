@@ -12,11 +12,11 @@ class ZWaveApp: Application() {
 
     override fun onCreate() {
         super.onCreate()
-        val itemsRepositoryModule = ApplicationModule(this)
+        val applicationModule = ApplicationModule(this)
         val apiModule = ApiModule()
         appComponent = DaggerApplicationComponent.builder()
                 .apiModule(apiModule)
-                .applicationModule(itemsRepositoryModule)
+                .applicationModule(applicationModule)
                 .build()
         // Without a handler, RxJava 2 rethrows undeliverable errors and can crash the app. Here
         // they are recorded to Crashlytics instead.

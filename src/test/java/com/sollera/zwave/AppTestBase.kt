@@ -81,7 +81,7 @@ abstract class AppTestBase {
     fun loginLocalHub(name: String = "Home", remoteId: String? = null): HubProfile {
         val hub = HubProfile(hubName = name, login = StandInServers.DEFAULT_LOGIN,
                 password = StandInServers.DEFAULT_PASSWORD, localIp = "127.0.0.1", remoteId = remoteId)
-        return await(component.provideHubModule().auth(hub, null))
+        return await(component.provideHubUseCase().auth(hub, null))
     }
 
     /** Subscribes and runs the main looper until the app's chain (which may hop to it) ends. */

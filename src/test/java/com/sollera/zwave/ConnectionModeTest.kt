@@ -27,7 +27,7 @@ class ConnectionModeTest : AppTestBase() {
     fun modeFollowsWhatAnswers() {
         wifiConnected()
         val hub = loginLocalHub(remoteId = StandInServers.DEFAULT_REMOTE_ID)
-        val recalc = { await(component.provideHubModule().calcConnectivityMode().firstOrError()) }
+        val recalc = { await(component.provideHubUseCase().calcConnectivityMode().firstOrError()) }
         recalc()
         assertEquals(ConnectionMode.LOCAL_IP, sessionMode())
 

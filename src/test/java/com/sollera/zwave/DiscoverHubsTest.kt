@@ -84,7 +84,7 @@ class DiscoverHubsTest : AppTestBase() {
         // 127.0.0.3 answers on the hub port with a page that is no hub's first-access answer
         val other = MockWebServer().apply { enqueue(MockResponse().setBody("<html>Router</html>")) }
         other.start(InetAddress.getByName("127.0.0.3"), StandInServers.HUB_PORT)
-        val search = component.provideHubModule().searchHubs() as SearchHubsResult.SearchingHubs
+        val search = component.provideHubUseCase().searchHubs() as SearchHubsResult.SearchingHubs
         val results = other.use { await(search.observable.toList()) }
         val progress = results.filterIsInstance<HubSearchResult.Progress>()
         assertEquals(listOf(0, 1, 2, 3), progress.map { it.scanned })
@@ -107,7 +107,7 @@ class DiscoverHubsTest : AppTestBase() {
         wifiOnLoopback()
         pickFoundHub(discover(), app.getString(R.string.new_str))
         assertEquals(ContentWebViewActivity::class.java.name, nextStarted().component!!.className)
-        val hub = await(component.provideHubModule().getActiveHub())
+        val hub = await(component.provideHubUseCase().getActiveHub())
         assertEquals("127.0.0.1", hub.localIp)
         assertEquals(StandInServers.DEFAULT_REMOTE_ID, hub.remoteId)
         assertTrue(servers.hubSessions.containsKey(hub.token.substringAfterLast('/')))

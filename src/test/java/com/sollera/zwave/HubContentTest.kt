@@ -81,7 +81,7 @@ class HubContentTest : ContentScreenTest() {
     @Test
     fun contentLoadsStartPageThroughSessionAndCachesDevices() {
         wifiConnected()
-        await(component.provideHubModule().auth(HubProfile(hubName = "Home", login = StandInServers.DEFAULT_LOGIN,
+        await(component.provideHubUseCase().auth(HubProfile(hubName = "Home", login = StandInServers.DEFAULT_LOGIN,
                 password = StandInServers.DEFAULT_PASSWORD, localIp = "127.0.0.1").apply { selectedPageEnum = SelectedPage.Lite }, null))
         val activity = openContent("$hubUrl/lite/?authBearer")
         assertFalse(webView(activity).settings.run { allowFileAccess || allowFileAccessFromFileURLs || allowUniversalAccessFromFileURLs })

@@ -50,7 +50,7 @@ class HubListTest : AppTestBase() {
         dialog.requireView().findViewById<View>(R.id.confirm_button).performClick()
         waitUntil { list.childCount == 0 }
         assertEquals(app.getString(R.string.success_deleting_hub_profile_message), ShadowToast.getTextOfLatestToast())
-        assertEquals(emptyList<HubProfile>(), await(component.provideHubModule().getAllHubs()))
+        assertEquals(emptyList<HubProfile>(), await(component.provideHubUseCase().getAllHubs()))
         assertEquals(0L, await(component.provideSessionRepo().count(null)))
 
         activity.findViewById<View>(R.id.floating_action_button).performClick()
@@ -74,7 +74,7 @@ class HubListTest : AppTestBase() {
             assertEquals(hub.hubUniqueId to hub.token, session.hubId to session.token)
         }
         open(cellar)
-        await(component.provideHubModule().deleteHub(cellar.hubUniqueId))
+        await(component.provideHubUseCase().deleteHub(cellar.hubUniqueId))
         open(attic)
     }
 

@@ -37,7 +37,7 @@ class QrCodeTest : AppTestBase() {
         val code = Base64.encodeToString("login=admin&passwd=admin&ip=127.0.0.1&id=12345".toByteArray(), Base64.NO_WRAP)
         scan(launch(QrScanActivity::class.java).get(), code)
         assertEquals(ContentWebViewActivity::class.java.name, nextStarted().component!!.className)
-        val hub = await(component.provideHubModule().getActiveHub())
+        val hub = await(component.provideHubUseCase().getActiveHub())
         assertEquals(listOf(StandInServers.DEFAULT_LOGIN, "127.0.0.1", "8083", StandInServers.DEFAULT_REMOTE_ID),
                 listOf(hub.login, hub.localIp, hub.localPort, hub.remoteId))
     }

@@ -107,7 +107,7 @@ public abstract class BaseFragment<T extends AppViewModel> extends Fragment {
     /**
      * By default, subscription errors are swallowed.
      */
-    protected void handleSubjecriptionError(Throwable exc) {
+    protected void handleSubscriptionError(Throwable exc) {
     }
 
     protected void fillHandlers(@NonNull UIActionConsumer consumer) {
@@ -124,7 +124,7 @@ public abstract class BaseFragment<T extends AppViewModel> extends Fragment {
     private class ExcConsumer implements Consumer<Throwable> {
         @Override
         public void accept(Throwable throwable) {
-            handleSubjecriptionError(throwable);
+            handleSubscriptionError(throwable);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sollera.mvvm.BR;
 import com.sollera.mvvm.dialogs.alert.AlertBodyViewModel;
 
 import me.zwave.zway.R;
@@ -68,8 +69,8 @@ public class AlertDialogBodyBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is BR.viewModel. Any other id is rejected.
-        if (2 == variableId) {
+        // Any other id is rejected.
+        if (BR.viewModel == variableId) {
             this.setViewModel((AlertBodyViewModel) variable);
         } else {
             variableSet = false;
@@ -84,8 +85,7 @@ public class AlertDialogBodyBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        // Reports the change with the same id, 2, that setVariable accepts.
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,8 +137,8 @@ public class AlertDialogBodyBinding extends ViewDataBinding {
         boolean viewModelMessageIsEmpty = false;
         AlertBodyViewModel ViewModel = this.mViewModel;
         // 7 = 1 | 2 | 4, so any message change, view model swap or full rebind re-reads the text.
-        long dirtyFlagsAnd7 = dirtyFlags & 7L;
-        if (dirtyFlagsAnd7 != 0L) {
+        long messageDirtyFlags = dirtyFlags & 7L;
+        if (messageDirtyFlags != 0L) {
             ObservableField<String> viewModelMessage = null;
             if (ViewModel != null) {
                 viewModelMessage = ViewModel.getMessage();
@@ -154,7 +154,7 @@ public class AlertDialogBodyBinding extends ViewDataBinding {
             // Only null counts as empty here. An empty string keeps the body visible with blank
             // text.
             viewModelMessageIsEmpty = viewModelMessageGet == null;
-            if (dirtyFlagsAnd7 != 0L) {
+            if (messageDirtyFlags != 0L) {
                 if (viewModelMessageIsEmpty) {
                     dirtyFlags |= 16L;
                 } else {

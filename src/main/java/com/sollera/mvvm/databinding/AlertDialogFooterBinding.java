@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sollera.mvvm.BR;
 import com.sollera.mvvm.dialogs.alert.AlertFooterViewModel;
 
 import me.zwave.zway.R;
@@ -91,8 +92,8 @@ public class AlertDialogFooterBinding extends ViewDataBinding implements OnClick
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is BR.viewModel. Any other id is rejected.
-        if (2 == variableId) {
+        // Any other id is rejected.
+        if (BR.viewModel == variableId) {
             this.setViewModel((AlertFooterViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class AlertDialogFooterBinding extends ViewDataBinding implements OnClick
             this.mDirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class AlertDialogFooterBinding extends ViewDataBinding implements OnClick
         return changed;
     }
 
-    private boolean onChangeViewModelDeclineButtonText(ObservableField<String> NeutralButtonText, int fieldId) {
+    private boolean onChangeViewModelDeclineButtonText(ObservableField<String> DeclineButtonText, int fieldId) {
         boolean changed;
         // Only notifications with fieldId 0 count as a change.
         if (fieldId == 0) {
@@ -172,7 +173,7 @@ public class AlertDialogFooterBinding extends ViewDataBinding implements OnClick
         return changed;
     }
 
-    private boolean onChangeViewModelConfirmButtonText(ObservableField<String> NeutralButtonText, int fieldId) {
+    private boolean onChangeViewModelConfirmButtonText(ObservableField<String> ConfirmButtonText, int fieldId) {
         boolean changed;
         // Only notifications with fieldId 0 count as a change.
         if (fieldId == 0) {
@@ -232,8 +233,8 @@ public class AlertDialogFooterBinding extends ViewDataBinding implements OnClick
         // 63 covers all six bits that can be set outside this method.
         if ((63L & dirtyFlags) != 0L) {
             // 49 = 32 | 16 | 1: a full rebind, a view model swap or a neutral text change.
-            long dirtyFlagsAnd = dirtyFlags & 49L;
-            if (dirtyFlagsAnd != 0L) {
+            long neutralDirtyFlags = dirtyFlags & 49L;
+            if (neutralDirtyFlags != 0L) {
                 if (ViewModel != null) {
                     viewModelNeutralButtonText = ViewModel.getNeutralButtonText();
                 }
@@ -246,7 +247,7 @@ public class AlertDialogFooterBinding extends ViewDataBinding implements OnClick
 
                 // Only null hides the button. An empty string leaves it visible with no text.
                 viewModelNeutralButtonTextIsEmpty = viewModelNeutralButtonTextGet == null;
-                if (dirtyFlagsAnd != 0L) {
+                if (neutralDirtyFlags != 0L) {
                     if (viewModelNeutralButtonTextIsEmpty) {
                         dirtyFlags |= 512L;
                     } else {
@@ -259,8 +260,8 @@ public class AlertDialogFooterBinding extends ViewDataBinding implements OnClick
             }
 
             // 50 = 32 | 16 | 2: a full rebind, a view model swap or a decline text change.
-            long dirtyFlagsAndxx = dirtyFlags & 50L;
-            if (dirtyFlagsAndxx != 0L) {
+            long declineDirtyFlags = dirtyFlags & 50L;
+            if (declineDirtyFlags != 0L) {
                 if (ViewModel != null) {
                     viewModelDeclineButtonText = ViewModel.getDeclineButtonText();
                 }
@@ -271,7 +272,7 @@ public class AlertDialogFooterBinding extends ViewDataBinding implements OnClick
                 }
 
                 viewModelDeclineButtonTextIsEmpty = viewModelDeclineButtonTextGet == null;
-                if (dirtyFlagsAndxx != 0L) {
+                if (declineDirtyFlags != 0L) {
                     if (viewModelDeclineButtonTextIsEmpty) {
                         dirtyFlags |= 2048L;
                     } else {
@@ -284,8 +285,8 @@ public class AlertDialogFooterBinding extends ViewDataBinding implements OnClick
             }
 
             // 52 = 32 | 16 | 4: a full rebind, a view model swap or a confirm text change.
-            long dirtyFlagsAndxxx = dirtyFlags & 52L;
-            if (dirtyFlagsAndxxx != 0L) {
+            long confirmDirtyFlags = dirtyFlags & 52L;
+            if (confirmDirtyFlags != 0L) {
                 if (ViewModel != null) {
                     viewModelConfirmButtonText = ViewModel.getConfirmButtonText();
                 }
@@ -296,7 +297,7 @@ public class AlertDialogFooterBinding extends ViewDataBinding implements OnClick
                 }
 
                 viewModelConfirmButtonTextIsEmpty = viewModelConfirmButtonTextGet == null;
-                if (dirtyFlagsAndxxx != 0L) {
+                if (confirmDirtyFlags != 0L) {
                     if (viewModelConfirmButtonTextIsEmpty) {
                         dirtyFlags |= 128L;
                     } else {
@@ -309,8 +310,8 @@ public class AlertDialogFooterBinding extends ViewDataBinding implements OnClick
             }
 
             // 56 = 32 | 16 | 8: a full rebind, a view model swap or an orientation change.
-            long dirtyFlagsAndxxxx = dirtyFlags & 56L;
-            if (dirtyFlagsAndxxxx != 0L) {
+            long orientationDirtyFlags = dirtyFlags & 56L;
+            if (orientationDirtyFlags != 0L) {
                 if (ViewModel != null) {
                     viewModelOrientation = ViewModel.getOrientation();
                 }
@@ -362,26 +363,26 @@ public class AlertDialogFooterBinding extends ViewDataBinding implements OnClick
      */
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         AlertFooterViewModel ViewModel;
-        boolean viewModelOrientationAndroidWidgetLinearLayoutVERTICALAndroidWidgetLinearLayoutHORIZONTAL;
+        boolean viewModelJavaLangObjectNull;
         switch (sourceId) {
             case 1:
                 ViewModel = this.mViewModel;
-                viewModelOrientationAndroidWidgetLinearLayoutVERTICALAndroidWidgetLinearLayoutHORIZONTAL = ViewModel != null;
-                if (viewModelOrientationAndroidWidgetLinearLayoutVERTICALAndroidWidgetLinearLayoutHORIZONTAL) {
+                viewModelJavaLangObjectNull = ViewModel != null;
+                if (viewModelJavaLangObjectNull) {
                     ViewModel.provideOnNeutralButtonClick();
                 }
                 break;
             case 2:
                 ViewModel = this.mViewModel;
-                viewModelOrientationAndroidWidgetLinearLayoutVERTICALAndroidWidgetLinearLayoutHORIZONTAL = ViewModel != null;
-                if (viewModelOrientationAndroidWidgetLinearLayoutVERTICALAndroidWidgetLinearLayoutHORIZONTAL) {
+                viewModelJavaLangObjectNull = ViewModel != null;
+                if (viewModelJavaLangObjectNull) {
                     ViewModel.provideOnConfirmButtonClick();
                 }
                 break;
             case 3:
                 ViewModel = this.mViewModel;
-                viewModelOrientationAndroidWidgetLinearLayoutVERTICALAndroidWidgetLinearLayoutHORIZONTAL = ViewModel != null;
-                if (viewModelOrientationAndroidWidgetLinearLayoutVERTICALAndroidWidgetLinearLayoutHORIZONTAL) {
+                viewModelJavaLangObjectNull = ViewModel != null;
+                if (viewModelJavaLangObjectNull) {
                     ViewModel.provideOnDeclineButtonClick();
                 }
         }

@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sollera.mvvm.BR;
 import com.sollera.mvvm.dialogs.alert.AlertHeaderViewModel;
 
 import me.zwave.zway.R;
@@ -77,8 +78,7 @@ public class AlertDialogHeaderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the viewModel binding variable id
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of another type throws ClassCastException here.
             this.setViewModel((AlertHeaderViewModel) variable);
         } else {
@@ -94,7 +94,7 @@ public class AlertDialogHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,9 +155,8 @@ public class AlertDialogHeaderBinding extends ViewDataBinding {
                 dirtyFlags |= viewModelTitleEmpty ? 16L : 8L;
             }
 
-            // Only a null title hides the header (View.GONE is 8). An empty string keeps it
-            // visible (0).
-            viewModelTitleEmptyViewModelTitleVISIBLEViewModelTitleGONE = viewModelTitleEmpty ? 8 : 0;
+            // Only a null title hides the header. An empty string keeps it visible.
+            viewModelTitleEmptyViewModelTitleVISIBLEViewModelTitleGONE = viewModelTitleEmpty ? View.GONE : View.VISIBLE;
         }
 
         if ((dirtyFlags & 7L) != 0L) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollera.zwave.BR;
 import com.sollera.zwave.R;
 
 /**
@@ -70,9 +71,9 @@ public class AlertDialogBodyBindingImpl extends AlertDialogBodyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable. Any other id returns false, which tells the
-        // caller the variable is not part of this layout.
-        if (2 == variableId) {
+        // Any other id returns false, which tells the caller the variable is not part of this
+        // layout.
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.mvvm.dialogs.alert.AlertBodyViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class AlertDialogBodyBindingImpl extends AlertDialogBodyBinding  {
             // the rebind is requested.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class AlertDialogBodyBindingImpl extends AlertDialogBodyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int ViewModelConfirmationVisibility = 0;
+        int viewModelConfirmationVisibility = 0;
         java.lang.String viewModelMessageGet = null;
         com.sollera.mvvm.dialogs.alert.AlertBodyViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelMessage = null;
@@ -148,8 +149,7 @@ public class AlertDialogBodyBindingImpl extends AlertDialogBodyBinding  {
             boolean viewModelIsConfirm = false;
             if (viewModelMessageGet != null) {
                 // compare viewModel.message.get() with R.string.question_confirm_deleting_hub, ignoring case
-                 boolean viewModelMessageEqualsConfirm = viewModelMessageGet.equalsIgnoreCase(mboundView1.getResources().getString(R.string.question_confirm_deleting_hub));
-                 viewModelIsConfirm = viewModelMessageEqualsConfirm;
+                 viewModelIsConfirm = viewModelMessageGet.equalsIgnoreCase(mboundView1.getResources().getString(R.string.question_confirm_deleting_hub));
             }
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelIsConfirm) {
@@ -168,14 +168,14 @@ public class AlertDialogBodyBindingImpl extends AlertDialogBodyBinding  {
                 }
             }
                 // message matches the confirm question ? View.VISIBLE : View.GONE
-                ViewModelConfirmationVisibility = viewModelIsConfirm ? android.view.View.VISIBLE : android.view.View.GONE;
+                viewModelConfirmationVisibility = viewModelIsConfirm ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Only null hides the body; an empty message keeps it visible with blank text.
             this.dialogBody.setVisibility(viewModelMessageGet == null ? android.view.View.GONE:android.view.View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogBodyText, viewModelMessageGet);
-            this.mboundView1.setVisibility(ViewModelConfirmationVisibility);
+            this.mboundView1.setVisibility(viewModelConfirmationVisibility);
         }
     }
     // dirty flag

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.sollera.zwave.BR;
 
 /**
  * Each button gets an OnClickListener that forwards its source id to _internalCallbackOnClick.
@@ -78,7 +79,7 @@ public class AlertDialogFooterBindingImpl extends AlertDialogFooterBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.mvvm.dialogs.alert.AlertFooterViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class AlertDialogFooterBindingImpl extends AlertDialogFooterBinding imple
             // refreshes every button.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class AlertDialogFooterBindingImpl extends AlertDialogFooterBinding imple
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelConfirmButtonText = null;
         java.lang.String viewModelConfirmButtonTextGet = null;
-        int viewModelConfirmButtonTextViewConfirmVisibleViewConfirmGON = 0;
+        int viewModelConfirmButtonTextViewVisibleViewGONE = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelDeclineButtonText = null;
         com.sollera.mvvm.dialogs.alert.AlertFooterViewModel viewModel = mViewModel;
         int viewModelNeutralButtonTextViewVisibleViewGONE = 0;
@@ -185,7 +186,7 @@ public class AlertDialogFooterBindingImpl extends AlertDialogFooterBinding imple
 
 
                     // read viewModel.confirmButtonText.get() == null ? View.GONE : View.VISIBLE
-                    viewModelConfirmButtonTextViewConfirmVisibleViewConfirmGON = ((viewModelConfirmButtonTextGet) == (null)) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                    viewModelConfirmButtonTextViewVisibleViewGONE = ((viewModelConfirmButtonTextGet) == (null)) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
             }
             // Mask 0x1a is neutral text 0x2, viewModel 0x8 and invalidate 0x10.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -238,7 +239,7 @@ public class AlertDialogFooterBindingImpl extends AlertDialogFooterBinding imple
         if ((dirtyFlags & 0x19L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelConfirmButtonTextGet);
-            this.confirmButton.setVisibility(viewModelConfirmButtonTextViewConfirmVisibleViewConfirmGON);
+            this.confirmButton.setVisibility(viewModelConfirmButtonTextViewVisibleViewGONE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

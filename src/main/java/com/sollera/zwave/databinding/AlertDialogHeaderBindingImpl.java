@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.sollera.zwave.BR;
 
 /**
  * Binds an AlertHeaderViewModel's observable title to a header row. The text goes to headerTitle,
@@ -69,8 +70,8 @@ public class AlertDialogHeaderBindingImpl extends AlertDialogHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 2 is the view model; any other id returns false and leaves state unchanged.
-        if (2 == variableId) {
+        // Any other id returns false and leaves state unchanged.
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.mvvm.dialogs.alert.AlertHeaderViewModel) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class AlertDialogHeaderBindingImpl extends AlertDialogHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -353,9 +353,8 @@ public class AuthFrBindingImpl extends AuthFrBinding implements com.sollera.zwav
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the variable id of viewModel. It is the same id passed to notifyPropertyChanged in
-        // setViewModel. Any other id returns false and changes nothing.
-        if (2 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.zwave.presentation.auth.AuthViewModel) variable);
         } else {
             variableSet = false;
@@ -373,7 +372,7 @@ public class AuthFrBindingImpl extends AuthFrBinding implements com.sollera.zwav
             // observable and re-registers the observers.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.sollera.zwave.BR;
 
 /**
  * Concrete keypad binding. Twelve click listeners each carry a fixed source id and report back
@@ -132,8 +133,8 @@ public class BiometricsKeypadBindingImpl extends BiometricsKeypadBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 1 is the handler; any other id returns false.
-        if (1 == variableId) {
+        // Any other id returns false.
+        if (BR.handler == variableId) {
             setHandler((com.sollera.zwave.presentation.views.BiometricsKeypadView) variable);
         } else {
             variableSet = false;
@@ -149,7 +150,7 @@ public class BiometricsKeypadBindingImpl extends BiometricsKeypadBinding impleme
             // the next tap.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sollera.zwave.BR;
 import com.sollera.zwave.R;
 
 /**
@@ -70,9 +71,8 @@ public class CheckPinFrBindingImpl extends CheckPinFrBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the viewModel variable; any other id returns false so the caller knows it was
-        // not taken.
-        if (2 == variableId) {
+        // Any other id returns false so the caller knows it was not taken.
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.zwave.presentation.pin.CheckPinViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class CheckPinFrBindingImpl extends CheckPinFrBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

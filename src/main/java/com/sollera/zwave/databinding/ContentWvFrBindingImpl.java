@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sollera.zwave.BR;
 import com.sollera.zwave.R;
 
 /**
@@ -65,7 +66,7 @@ public class ContentWvFrBindingImpl extends ContentWvFrBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.zwave.presentation.content.ContentWebViewViewModel) variable);
         }
         else {
@@ -80,8 +81,7 @@ public class ContentWvFrBindingImpl extends ContentWvFrBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Id 2 tells observers of this binding that viewModel changed.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

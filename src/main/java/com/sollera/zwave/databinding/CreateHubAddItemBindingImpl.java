@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.sollera.zwave.BR;
 
 /**
  * Every click listener routes back into _internalCallbackOnClick with its source id.
@@ -84,7 +85,7 @@ public class CreateHubAddItemBindingImpl extends CreateHubAddItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.zwave.presentation.createhub.AddHubItemViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class CreateHubAddItemBindingImpl extends CreateHubAddItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.sollera.zwave.BR;
 
 /**
  * Binds one found hub row: the address text, the bottom text (half transparent for a hub that is
@@ -71,8 +72,7 @@ public class CreateHubFoundHubItemBindingImpl extends CreateHubFoundHubItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.zwave.presentation.createhub.FoundHubItemViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class CreateHubFoundHubItemBindingImpl extends CreateHubFoundHubItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sollera.zwave.BR;
 import com.sollera.zwave.R;
 
 /**
@@ -73,8 +74,7 @@ public class CreateHubFrBindingImpl extends CreateHubFrBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.zwave.presentation.createhub.CreateHubViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class CreateHubFrBindingImpl extends CreateHubFrBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sollera.zwave.BR;
 import com.sollera.zwave.R;
 
 /**
@@ -109,9 +110,8 @@ public class CustomBodyVmBindingImpl extends CustomBodyVmBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the only variable id this layout accepts. Any other id returns false and leaves the
-        // binding unchanged.
-        if (2 == variableId) {
+        // Any other id returns false and leaves the binding unchanged.
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.zwave.presentation.splash.CustomBodyViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class CustomBodyVmBindingImpl extends CustomBodyVmBinding  {
             // and re-registered. The text watchers (0x10) are not reinstalled.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

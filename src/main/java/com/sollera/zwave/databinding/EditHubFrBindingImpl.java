@@ -157,10 +157,9 @@ public class EditHubFrBindingImpl extends EditHubFrBinding implements com.soller
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the only variable id this layout accepts, and it is the same id notified in
-        // setViewModel. Any other id leaves state untouched and returns false, so the caller can
-        // tell it was not consumed.
-        if (2 == variableId) {
+        // Any other id leaves state untouched and returns false, so the caller can tell it was not
+        // consumed.
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.zwave.presentation.edithub.EditHubViewModel) variable);
         }
         else {
@@ -177,7 +176,7 @@ public class EditHubFrBindingImpl extends EditHubFrBinding implements com.soller
             // the new view model and re-points all nine observer slots at it.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.sollera.zwave.BR;
 import com.sollera.zwave.R;
 
 /**
@@ -174,9 +175,9 @@ public class ErrorFrBindingImpl extends ErrorFrBinding implements com.sollera.zw
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the variable id for viewModel. Any other id changes nothing and returns false, so
-        // the caller can tell the variable is unknown.
-        if (2 == variableId) {
+        // Any other id changes nothing and returns false, so the caller can tell the variable is
+        // unknown.
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.zwave.presentation.error.ErrorViewModel) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class ErrorFrBindingImpl extends ErrorFrBinding implements com.sollera.zw
             // observables and moves the registrations to the new instance's fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

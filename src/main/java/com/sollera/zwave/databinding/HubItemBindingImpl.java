@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.sollera.zwave.BR;
 
 /**
  * Binds one hub list item. Four views report clicks back here with source ids 1 to 4, and
@@ -81,8 +82,7 @@ public class HubItemBindingImpl extends HubItemBinding implements com.sollera.zw
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.zwave.presentation.hubs.itemviewmodel.HubItemViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class HubItemBindingImpl extends HubItemBinding implements com.sollera.zw
             // out 0x8, so the click listeners are not attached again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,8 +144,8 @@ public class HubItemBindingImpl extends HubItemBinding implements com.sollera.zw
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ViewModelHubRemoteIDGet = null;
-        java.lang.String ViewModelHubNameGet = null;
+        java.lang.String viewModelHubRemoteIDGet = null;
+        java.lang.String viewModelHubNameGet = null;
         com.sollera.zwave.presentation.hubs.itemviewmodel.HubItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelHubRemoteID = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelHubName = null;
@@ -167,7 +167,7 @@ public class HubItemBindingImpl extends HubItemBinding implements com.sollera.zw
                 // The text stays null when the view model or its field is null.
                 if (viewModelHubRemoteID != null) {
                     // read viewModel.hubRemoteID.get()
-                    ViewModelHubRemoteIDGet = viewModelHubRemoteID.get();
+                    viewModelHubRemoteIDGet = viewModelHubRemoteID.get();
                 }
         }
         // 0xe covers hubName (0x2), viewModel (0x4) and full invalidate (0x8).
@@ -184,7 +184,7 @@ public class HubItemBindingImpl extends HubItemBinding implements com.sollera.zw
 
                 if (viewModelHubName != null) {
                     // read viewModel.hubName.get()
-                    ViewModelHubNameGet = viewModelHubName.get();
+                    viewModelHubNameGet = viewModelHubName.get();
                 }
         }
         // Listeners are set only on a full invalidate. A view model change alone does not touch
@@ -198,11 +198,11 @@ public class HubItemBindingImpl extends HubItemBinding implements com.sollera.zw
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idHubidText, ViewModelHubRemoteIDGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idHubidText, viewModelHubRemoteIDGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idHubnameText, ViewModelHubNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idHubnameText, viewModelHubNameGet);
         }
     }
     // callback impls

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sollera.zwave.BR;
 import com.sollera.zwave.R;
 
 /**
@@ -108,8 +109,7 @@ public class HubsFrBindingImpl extends HubsFrBinding implements com.sollera.zwav
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.zwave.presentation.hubs.HubsViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class HubsFrBindingImpl extends HubsFrBinding implements com.sollera.zwav
             // 0x2 lies in both 0x7 and 0x6, so the switch and the adapter are re-read.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

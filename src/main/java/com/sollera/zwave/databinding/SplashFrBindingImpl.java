@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.sollera.zwave.BR;
 
 /**
  * The splash layout binds no expression: the view model is only held, so executeBindings has
@@ -59,8 +60,7 @@ public class SplashFrBindingImpl extends SplashFrBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.sollera.zwave.presentation.splash.SplashViewModel) variable);
         }
         else {

@@ -162,8 +162,8 @@ class ZWaveFirebaseMessagingService: FirebaseMessagingService() {
                 .hubByUniqueId(hubId)
                 .subscribeOnFt()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BiConsumer { h, e ->
-                    h?.orNull()?.let(onSuccessFun)
+                .subscribe(BiConsumer { hub, _ ->
+                    hub?.orNull()?.let(onSuccessFun)
                 }))
     }
 

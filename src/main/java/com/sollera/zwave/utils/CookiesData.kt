@@ -33,11 +33,11 @@ data class CookiesData(val zbwSessionId: String?, val zWaySession: String?) {
             var zWaySessionId: String? = null
 
             cookies.asSequence().flatMap { it.split(";").asSequence() }.forEach {
-                val k = it.trim().split("=")
+                val parts = it.trim().split("=")
                 // Only "name=value" pairs are taken; bare names and values containing "=" are
                 // dropped.
-                if (k.size == 2) {
-                    val (key, data) = k
+                if (parts.size == 2) {
+                    val (key, data) = parts
                     // Names match case-insensitively, and a later pair with the same name
                     // overwrites an earlier one.
                     when (key.lowercase()) {

@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicInteger
 
 object FixedExecutorProvider {
-    private const val IDLE_THREAD_NAME = "FixedExecutorProvider-"
+    private const val THREAD_NAME_PREFIX = "FixedExecutorProvider-"
 
     /**
      * One counter serves every pool, so thread names stay unique across executors.
@@ -22,7 +22,7 @@ object FixedExecutorProvider {
                // thread runs at minimum priority.
                Thread.currentThread().priority = Thread.MIN_PRIORITY
                 runnable.run()
-            }, IDLE_THREAD_NAME + newNumber)
+            }, THREAD_NAME_PREFIX + newNumber)
         }
     }
 

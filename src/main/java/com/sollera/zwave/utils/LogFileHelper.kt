@@ -3,6 +3,7 @@ package com.sollera.zwave.utils
 import android.content.Context
 import android.os.Build
 import android.util.Log
+import com.sollera.zwave.BuildConfig
 import com.sollera.zwave.domain.entities.UserSession
 import java.io.BufferedWriter
 import java.io.File
@@ -84,7 +85,7 @@ class LogFileHelper(context: Context) {
         writer = if (fileLoggingOn) BufferedWriter(FileWriter(file, true)) else null
         if (fileLoggingOn) {
             // The first line of each new log has no tag.
-            writeMessage("Android SDK: ${Build.VERSION.SDK_INT} (${Build.VERSION.RELEASE}), versionCode: 1.7 (1248)")
+            writeMessage("Android SDK: ${Build.VERSION.SDK_INT} (${Build.VERSION.RELEASE}), versionCode: ${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})")
         }
     }
 

@@ -22,7 +22,7 @@ class NetworkChangeListener(
     fun receive(): Disposable {
         // The use case is fetched from the app component only on the first callback.
         val hubUseCase: IHubUseCase by lazy {
-            ZWaveApp.appComponent.provideHubModule()
+            ZWaveApp.appComponent.provideHubUseCase()
         }
 
         val networkReceiver = object : ConnectivityManager.NetworkCallback() {

@@ -22,9 +22,9 @@ object ShortcutHelper {
         // The platform rejects shortcut intents with no action, so ACTION_MAIN is set.
         val intent = Intent(context, ShortcutRequestActivity::class.java).apply {
             action = Intent.ACTION_MAIN
-            putExtra("url_extra", request.url)
-            putExtra("hub_unique_id_extra", request.hubId)
-            putExtra("need_check_pin", request.needCheckPin)
+            putExtra(ShortcutRequestActivity.URL_EXTRA, request.url)
+            putExtra(ShortcutRequestActivity.HUB_UNIQUE_ID_EXTRA, request.hubId)
+            putExtra(ShortcutRequestActivity.NEED_CHECK_PIN, request.needCheckPin)
         }
 
         // The id comes from request.hashCode(), so requests with equal hash codes share one

@@ -8,6 +8,7 @@ import com.sollera.core.utils.executors.ExecutorProvider
 import com.sollera.zwave.data.gson.GsonManager
 import com.sollera.zwave.domain.entities.Devices
 import com.sollera.zwave.domain.entities.response.ApiResponse
+import com.sollera.zwave.domain.entities.response.ApiResult
 import com.sollera.zwave.utils.LogFileHelper
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -89,7 +90,7 @@ class CacheService(
                     val ext = uri.lastPathSegment?.getFileExt()
                     // An empty extension counts as cacheable; only a non-empty, unknown extension
                     // is excluded.
-                    if (ext != null && ext.isNotEmpty() && MimeTypes.extTomMime(ext) == null)
+                    if (ext != null && ext.isNotEmpty() && MimeTypes.extToMime(ext) == null)
                         UrlCacheableType.NonCacheable
                     else
                         UrlCacheableType.Cacheable
@@ -125,7 +126,7 @@ class CacheService(
         // A path that exists as a directory is not served; the request goes to the network.
         if (cacheFile.exists() && cacheFile.isFile) {
             val ext = uriPath.getFileExt()
-            val mime = MimeTypes.extTomMime(ext)
+            val mime = MimeTypes.extToMime(ext)
             val content = FileInputStream(cacheFile)
             return ActualCache.Cacheable(WebResourceResponse(mime, "UTF-8", content), updateWeb)
         } else {
@@ -141,16 +142,16 @@ class CacheService(
         return f.exists() && f.isDirectory
     }
 
-    private fun buildRelativeFilePath(uri: Uri, preffix: String = ""): String {
-        val sufix = uri.path?.endsWith("/")
+    private fun buildRelativeFilePath(uri: Uri, prefix: String = ""): String {
+        val endsWithSlash = uri.path?.endsWith("/")
         val list = uri.pathSegments.toMutableList()
         val uriString = uri.toString()
         val fileName: String = uriString.substringAfterLast("/")
-        if (sufix == true) {
+        if (endsWithSlash == true) {
             list += "${fileName}_index.html"
         }
-        return list.fold(preffix) { uri, it ->
-            "$uri/$it"
+        return list.fold(prefix) { path, segment ->
+            "$path/$segment"
         }
     }
 
@@ -229,10 +230,10 @@ class CacheService(
     }
 
     private fun devicesWebResourceResponse(devices: Devices): WebResourceResponse {
-        val b = gson.serialize(ApiResponse(devices, 200))
+        val body = gson.serialize(ApiResponse(devices, ApiResult.OK_STATUS))
             .toByteArray()
             .inputStream()
-        return WebResourceResponse("application/json", "UTF-8", b)
+        return WebResourceResponse("application/json", "UTF-8", body)
     }
 
     private fun List<Map<String, Any?>>.mergeDevices(other: List<Map<String, Any?>>): List<Map<String, Any?>> {

@@ -29,5 +29,5 @@ object MimeTypes {
         "wav" to "audio/wav"
     )
 
-    fun extTomMime(ext: String): String? = types[ext.lowercase()]
+    fun extToMime(ext: String): String? = types[ext.lowercase()]
 }

@@ -1,6 +1,7 @@
 package com.sollera.zwave.data.network
 
 import android.os.Build
+import com.sollera.zwave.BuildConfig
 
 import java.io.IOException
 
@@ -9,7 +10,7 @@ import okhttp3.Response
 
 object CustomUserAgentInterceptor: Interceptor {
 
-    val userAgent = "Z-Way App Android 1.7 ${Build.MANUFACTURER} ${Build.MODEL}"
+    val userAgent = "Z-Way App Android ${BuildConfig.VERSION_NAME} ${Build.MANUFACTURER} ${Build.MODEL}"
 
 
     @Throws(IOException::class)

@@ -25,7 +25,7 @@ interface ActivityComponent {
      * Creates a HubsComponent child that inherits this component's bindings plus those of
      * HubsModule.
      */
-    fun provideHubs(moduleHub: HubsModule):HubsComponent
+    fun provideHubs(hubsModule: HubsModule):HubsComponent
     /**
      * Each target must call its inject itself; until then its fields stay unset.
      */

@@ -43,15 +43,15 @@ interface ApplicationComponent {
      */
     fun provideHubRepo(): IRepository<HubProfile>
     fun provideSessionRepo(): IRepository<UserSession>
-    fun provideUserSessionManagementCase(): IUserSessionManagementUseCase
+    fun provideUserSessionManagementUseCase(): IUserSessionManagementUseCase
     fun provideAuthApiService(): AuthApiService
     fun provideContentService(): ZWayBaseApiService
     fun getGsonManager(): GsonManager
     fun provideAppContext(): Context
     fun provideLocalRepo(): LocalRepository
     fun provideCiceroneHolder(): LocalCiceroneHolder
-    fun provideHubModule(): IHubUseCase
-    fun provideContentUse(): IContentUseCase
+    fun provideHubUseCase(): IHubUseCase
+    fun provideContentUseCase(): IContentUseCase
     fun provideLogFileHelper(): LogFileHelper
     fun provideActivityResultHolder(): ActivityResultHolder
     /**
@@ -60,7 +60,7 @@ interface ApplicationComponent {
     fun inject(apiService: ZWayBaseApiService)
     fun provideAppStorage(): AppStorage
     fun provideCacheService(): CacheService
-    fun provideConnectionModeComposer(): IConnectivityTypeCalcUseCase
+    fun provideConnectivityTypeCalc(): IConnectivityTypeCalcUseCase
     /**
      * The messaging service is created by the platform, so its fields are filled through this call
      * instead of a constructor.

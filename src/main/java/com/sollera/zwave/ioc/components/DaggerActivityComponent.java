@@ -102,8 +102,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(SplashFragment splashActivity) {
-    injectSplashFragment(splashActivity);
+  public void inject(SplashFragment splashFragment) {
+    injectSplashFragment(splashFragment);
   }
 
   @Override
@@ -122,8 +122,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(ContentWebViewFragment contentWebViewActivity) {
-    injectContentWebViewFragment(contentWebViewActivity);
+  public void inject(ContentWebViewFragment contentWebViewFragment) {
+    injectContentWebViewFragment(contentWebViewFragment);
   }
 
   @Override
@@ -173,7 +173,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     SplashFragment_MembersInjector.injectUseCase(
         instance,
         Preconditions.checkNotNull(
-            applicationComponent.provideUserSessionManagementCase(),
+            applicationComponent.provideUserSessionManagementUseCase(),
             "Cannot return null from a non-@Nullable component method"));
     SplashFragment_MembersInjector.injectSyncUseCase(
         instance,
@@ -230,12 +230,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     ContentWebViewFragment_MembersInjector.injectUseCase(
         instance,
         Preconditions.checkNotNull(
-            applicationComponent.provideContentUse(),
+            applicationComponent.provideContentUseCase(),
             "Cannot return null from a non-@Nullable component method"));
     ContentWebViewFragment_MembersInjector.injectHubUseCase(
         instance,
         Preconditions.checkNotNull(
-            applicationComponent.provideHubModule(),
+            applicationComponent.provideHubUseCase(),
             "Cannot return null from a non-@Nullable component method"));
     ContentWebViewFragment_MembersInjector.injectResultHolder(
         instance,
@@ -262,7 +262,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     ShortcutRequestActivity_MembersInjector.injectUseCase(
         instance,
         Preconditions.checkNotNull(
-            applicationComponent.provideContentUse(),
+            applicationComponent.provideContentUseCase(),
             "Cannot return null from a non-@Nullable component method"));
     ShortcutRequestActivity_MembersInjector.injectResultHolder(
         instance,
@@ -421,7 +421,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       HubsFragment_MembersInjector.injectHubUseCase(
           instance,
           Preconditions.checkNotNull(
-              applicationComponent.provideHubModule(),
+              applicationComponent.provideHubUseCase(),
               "Cannot return null from a non-@Nullable component method"));
       HubsFragment_MembersInjector.injectAppStorage(
           instance,
@@ -446,7 +446,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     /**
-     * The use case is taken from provideHubModule(), the same source that fills the hub use case
+     * The use case is taken from provideHubUseCase(), the same source that fills the hub use case
      * in the other hub screens. The info use case comes from a separate provider.
      */
     private AuthFragment injectAuthFragment(AuthFragment instance) {
@@ -459,7 +459,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       AuthFragment_MembersInjector.injectUseCase(
           instance,
           Preconditions.checkNotNull(
-              applicationComponent.provideHubModule(),
+              applicationComponent.provideHubUseCase(),
               "Cannot return null from a non-@Nullable component method"));
       AuthFragment_MembersInjector.injectInfoUseCase(
           instance,
@@ -498,7 +498,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       CreateHubFragment_MembersInjector.injectHubUseCase(
           instance,
           Preconditions.checkNotNull(
-              applicationComponent.provideHubModule(),
+              applicationComponent.provideHubUseCase(),
               "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -532,7 +532,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       EditHubFragment_MembersInjector.injectUseCase(
           instance,
           Preconditions.checkNotNull(
-              applicationComponent.provideHubModule(),
+              applicationComponent.provideHubUseCase(),
               "Cannot return null from a non-@Nullable component method"));
       EditHubFragment_MembersInjector.injectInfoUseCase(
           instance,
@@ -561,7 +561,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       ErrorFragment_MembersInjector.injectUseCase(
           instance,
           Preconditions.checkNotNull(
-              applicationComponent.provideHubModule(),
+              applicationComponent.provideHubUseCase(),
               "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
@@ -581,7 +581,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       QrScanActivity_MembersInjector.injectUseCase(
           instance,
           Preconditions.checkNotNull(
-              applicationComponent.provideHubModule(),
+              applicationComponent.provideHubUseCase(),
               "Cannot return null from a non-@Nullable component method"));
       QrScanActivity_MembersInjector.injectErrorHandler(instance, getErrorHandler());
       QrScanActivity_MembersInjector.injectInfoUseCase(
@@ -646,7 +646,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       CheckPinFragment_MembersInjector.injectHubUseCase(
           instance,
           Preconditions.checkNotNull(
-              applicationComponent.provideHubModule(),
+              applicationComponent.provideHubUseCase(),
               "Cannot return null from a non-@Nullable component method"));
       CheckPinFragment_MembersInjector.injectResultHolder(
           instance,

@@ -31,7 +31,7 @@ import com.sollera.zwave.ioc.modules.ApplicationModule_ProvideActivityResultHold
 import com.sollera.zwave.ioc.modules.ApplicationModule_ProvideAppDbFactory;
 import com.sollera.zwave.ioc.modules.ApplicationModule_ProvideAppStorageFactory;
 import com.sollera.zwave.ioc.modules.ApplicationModule_ProvideCiceroneHolderFactory;
-import com.sollera.zwave.ioc.modules.ApplicationModule_ProvideContentUseFactory;
+import com.sollera.zwave.ioc.modules.ApplicationModule_ProvideContentUseCaseFactory;
 import com.sollera.zwave.ioc.modules.ApplicationModule_ProvideGsonManagerFactory;
 import com.sollera.zwave.ioc.modules.ApplicationModule_ProvideHubRepositoryFactory;
 import com.sollera.zwave.ioc.modules.ApplicationModule_ProvideHubUseCaseFactory;
@@ -95,7 +95,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<IInfoUseCase> provideInfoUseCaseProvider;
 
-  private Provider<IContentUseCase> provideContentUseProvider;
+  private Provider<IContentUseCase> provideContentUseCaseProvider;
 
   /**
    * Only reachable through Builder.build(), which guarantees applicationModule and apiModule are
@@ -216,9 +216,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 builder.applicationModule, provideAppDbProvider));
     // The last binding. It needs AppDb, the URL composer, the content service, cache, context, the
     // log helper and the connectivity calculator, all assigned earlier.
-    this.provideContentUseProvider =
+    this.provideContentUseCaseProvider =
         DoubleCheck.provider(
-            ApplicationModule_ProvideContentUseFactory.create(
+            ApplicationModule_ProvideContentUseCaseFactory.create(
                 builder.applicationModule,
                 provideAppDbProvider,
                 provideUrlComposerProvider,
@@ -274,12 +274,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public IConnectivityTypeCalcUseCase provideConnectionModeComposer() {
+  public IConnectivityTypeCalcUseCase provideConnectivityTypeCalc() {
     return provideConnectivityTypeCalcProvider.get();
   }
 
   @Override
-  public IUserSessionManagementUseCase provideUserSessionManagementCase() {
+  public IUserSessionManagementUseCase provideUserSessionManagementUseCase() {
     return provideSessionManagementUseCaseProvider.get();
   }
 
@@ -289,7 +289,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public IHubUseCase provideHubModule() {
+  public IHubUseCase provideHubUseCase() {
     return provideHubUseCaseProvider.get();
   }
 
@@ -342,8 +342,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public IContentUseCase provideContentUse() {
-    return provideContentUseProvider.get();
+  public IContentUseCase provideContentUseCase() {
+    return provideContentUseCaseProvider.get();
   }
 
   /**

@@ -15,22 +15,22 @@ import dagger.Provides
  * gets a new instance.
  */
 @Module
-class ActivityModule(private val actvity:AppCompatActivity){
+class ActivityModule(private val activity:AppCompatActivity){
 
 
     @Provides
-    fun getActvity():AppCompatActivity = actvity
+    fun provideActivity():AppCompatActivity = activity
 
     /**
      * The safe cast leaves the handler without an activity when the host does not extend
      * AbstractBaseActivity.
      */
     @Provides
-    fun provideErrorHandler(logFileHelper: LogFileHelper): ErrorHandler = ErrorHandler(actvity as? AbstractBaseActivity<*>,logFileHelper)
+    fun provideErrorHandler(logFileHelper: LogFileHelper): ErrorHandler = ErrorHandler(activity as? AbstractBaseActivity<*>,logFileHelper)
 
     /**
      * Built for the specific activity, so it must not outlive it.
      */
     @Provides
-    fun provideBiometricAuth(): BiometricAuth = BiometricAuth.create(actvity)
+    fun provideBiometricAuth(): BiometricAuth = BiometricAuth.create(activity)
 }

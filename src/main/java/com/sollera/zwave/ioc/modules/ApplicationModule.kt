@@ -65,19 +65,19 @@ class ApplicationModule
                             // order, so later steps may rely on classes created earlier.
                             override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
                                 // DynamicRealm exposes an editable schema
-                                val schema = realm!!.schema
+                                val schema = realm.schema
                                 // Adds the cookie string to both classes and sets it to null on
                                 // existing rows; a missing class is skipped by the safe calls.
                                 if (oldVersion < 1) {
-                                    for (objntt in listOf(schema!!.get("HubProfile"), schema!!.get("UserSession"))) {
-                                        objntt?.addField("cookiesStr", String::class.java)
-                                        objntt?.transform { obj -> obj!!.setString("cookiesStr", null) }
+                                    for (objectSchema in listOf(schema.get("HubProfile"), schema.get("UserSession"))) {
+                                        objectSchema?.addField("cookiesStr", String::class.java)
+                                        objectSchema?.transform { obj -> obj!!.setString("cookiesStr", null) }
                                     }
                                 }
                                 // Creates the slide class first because InfoData holds a list of
                                 // it.
                                 if (oldVersion < 2L) {
-                                    val slideShema =
+                                    val slideSchema =
                                             schema
                                                     .create("InfoDataSlide")
                                                     .addField("text", String::class.java)
@@ -88,14 +88,14 @@ class ApplicationModule
                                     schema
                                             .create("InfoData")
                                             .addField("key", String::class.java, FieldAttribute.PRIMARY_KEY)
-                                            .addRealmListField("slides", slideShema)
+                                            .addRealmListField("slides", slideSchema)
 
                                 }
                                 // Existing hubs start without a stored Wi-Fi SSID.
                                 if (oldVersion < 3L) {
-                                    val objntt = schema!!.get("HubProfile")
-                                    objntt?.addField("wifiSsid", String::class.java)
-                                    objntt?.transform { obj -> obj!!.setString("wifiSsid", null) }
+                                    val objectSchema = schema.get("HubProfile")
+                                    objectSchema?.addField("wifiSsid", String::class.java)
+                                    objectSchema?.transform { obj -> obj!!.setString("wifiSsid", null) }
                                 }
                                 // Relies on InfoDataSlide from the version 2 step; the old slide
                                 // text is removed, not copied into the new texts list.
@@ -103,7 +103,7 @@ class ApplicationModule
 
                                     // Each slide text carries its own language key, so one slide
                                     // can hold several translations.
-                                    val slideTextScheme =
+                                    val slideTextSchema =
                                             schema
                                                     .create("InfoDataSlideText")
                                                     .addField("text", String::class.java)
@@ -114,7 +114,7 @@ class ApplicationModule
                                     schema.get("InfoDataSlide")
                                             ?.removeField("text")
                                             ?.addField("key", String::class.java)
-                                            ?.addRealmListField("texts", slideTextScheme)
+                                            ?.addRealmListField("texts", slideTextSchema)
                                 }
 
                             }
@@ -130,7 +130,7 @@ class ApplicationModule
 
     @Provides
     @Singleton
-    fun provideMTExec(): MainThreadExecutor = MainThreadExecutor()
+    fun provideMainThreadExecutor(): MainThreadExecutor = MainThreadExecutor()
 
     @Provides
     @Singleton
@@ -174,7 +174,7 @@ class ApplicationModule
 
     @Provides
     @Singleton
-    fun provideContentUse(appDb: AppDb
+    fun provideContentUseCase(appDb: AppDb
                           , urlComposer: IServiceUrlComposer
                           , zWayBaseApiService: ZWayBaseApiService
                           , cacheService: CacheService

@@ -38,6 +38,7 @@ import com.sollera.zwave.databinding.ContentWvFrBinding
 import com.sollera.zwave.domain.entities.HubProfile
 import com.sollera.zwave.domain.usecases.IContentUseCase
 import com.sollera.zwave.domain.usecases.IHubUseCase
+import com.sollera.zwave.fcm.ZWaveFirebaseMessagingService
 import com.sollera.zwave.ioc.components.ActivityComponent
 import com.sollera.zwave.presentation.base.fragment.AbstractBaseFragment
 import com.sollera.zwave.presentation.base.navigation.HubsPoint
@@ -101,8 +102,8 @@ class ContentWebViewFragment : AbstractBaseFragment<ContentWebViewViewModel>() {
     }
 
     private fun initWebViewAndContent(extras: Bundle?, forceRefresh: Boolean) {
-        val hub = extras?.getSerializable("HubProfile") as HubProfile?
-        val tailUrl = extras?.getString("url")
+        val hub = extras?.getSerializable(ZWaveFirebaseMessagingService.HUBPROFILE) as HubProfile?
+        val tailUrl = extras?.getString(ZWaveFirebaseMessagingService.URL)
 
         when {
             ((hub?.hubUniqueId != viewModel.hubId) || (tailUrl == null) || forceRefresh) -> {

@@ -73,8 +73,8 @@ class AuthApiService(
                     Single.just(it)
                 else
                     Single.error(ApiException(AppError(it.message(), ErrorKind.VALIDATION)))
-            }.parseSessionHeaders(profile.hubUniqueId).onErrorResumeNext { Single.error(it) }
-            .subscribeOnFt().flatMap{ Single.just(profile) }
+            }.parseSessionHeaders(profile.hubUniqueId)
+            .subscribeOnFt().map { profile }
             .flatMap(buildUpdateSessionWithProfileChain(mode))
     }
 

@@ -5,6 +5,7 @@ import com.sollera.zwave.data.network.IServiceUrlComposer
 import com.sollera.zwave.domain.entities.ConnectionMode
 import com.sollera.zwave.domain.entities.HubProfile
 import com.sollera.zwave.domain.entities.SelectedPage
+import com.sollera.zwave.utils.GlobalValues
 
 class ServiceUrlComposer : IServiceUrlComposer {
     companion object {
@@ -82,7 +83,7 @@ class ServiceUrlComposer : IServiceUrlComposer {
 
     // Direct IP connections authenticate through the authBearer query parameter
     private fun appendParams(pathWithPage: String, mode: ConnectionMode): String = pathWithPage.let { url ->
-        if (mode.connectViaIp == true) {
+        if (mode.connectViaIp) {
             var correctIpUrlForAuth = url
             if (correctIpUrlForAuth.endsWith("/")) {
                 correctIpUrlForAuth = correctIpUrlForAuth.substring(0, correctIpUrlForAuth.length - 1)
@@ -121,14 +122,13 @@ class ServiceUrlComposer : IServiceUrlComposer {
             true -> zBoxWebDomain
             false -> "https://$zBoxWebDomain"
         }
-        val zBoxWebDomainFinally = when (zBoxWebDomainWithProtocol.endsWith("/")) {
+        return when (zBoxWebDomainWithProtocol.endsWith("/")) {
             true -> zBoxWebDomainWithProtocol
             false -> "$zBoxWebDomainWithProtocol/"
         }
-        return zBoxWebDomainFinally
     }
 
-    private fun buildHubIpHostPort(ipAddress: String, optPort: String?): String = "$ipAddress:${optPort?.takeIf { it.isNotEmpty() } ?: "8083"}"
+    private fun buildHubIpHostPort(ipAddress: String, optPort: String?): String = "$ipAddress:${optPort?.takeIf { it.isNotEmpty() } ?: GlobalValues.DEFAULT_PORT.toString()}"
 
     /**
      * One shared instance, so its stack trace is captured once, at first initialisation, not at

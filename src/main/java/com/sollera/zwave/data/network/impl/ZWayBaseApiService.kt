@@ -20,6 +20,7 @@ import com.sollera.zwave.domain.entities.UserSession
 import com.sollera.zwave.domain.entities.request.UpdatePushTokenRequest
 import com.sollera.zwave.domain.entities.response.ApiResponse
 import com.sollera.zwave.utils.AppDb
+import com.sollera.zwave.utils.GlobalValues
 import com.sollera.zwave.utils.LogFileHelper
 
 import io.reactivex.Single
@@ -49,16 +50,15 @@ class ZWayBaseApiService(context: Context,
      */
     fun buildSessionHeaders() = appDb.getUserSessionBlocking()?.run {
         mutableMapOf<String, String>(
-                "Authorization" to "Bearer $token").apply {
+                AUTHORIZATION to "$BEARER $token").apply {
             cookiesStr?.let {
-                put("Cookie", it)
+                put(COOKIE, it)
             }
-        } as Map<String, String>
+        }
     } ?: throw RuntimeException("No session found!")
 
     fun buildProfileHeaders(hubProfile: HubProfile): Map<String, String> {
-        return mutableMapOf<String, String>("Authorization" to "Bearer ${hubProfile.token}")
-                .toMap()
+        return mapOf(AUTHORIZATION to "$BEARER ${hubProfile.token}")
     }
 
     /**
@@ -96,7 +96,7 @@ class ZWayBaseApiService(context: Context,
                         addHeader(it.key, it.value)
                     }
                 }
-                .tag("web")
+                .tag(WEB_TAG)
                 .build()
         return client.newCall(request).execute()
     }
@@ -166,7 +166,7 @@ class ZWayBaseApiService(context: Context,
 
     fun firstAccess(ip: String): Single<ApiResponse<FirstAccess>> {
         val request = Request.Builder().run {
-            url("http://$ip:8083/ZAutomation/api/v1/system/first-access")
+            url("http://$ip:${GlobalValues.DEFAULT_PORT}/ZAutomation/api/v1/system/first-access")
             get()
         }.build()
         // One Call is built per firstAccess invocation, and disposal cancels it.
@@ -193,7 +193,7 @@ class ZWayBaseApiService(context: Context,
                         it.onError(e)
                         return
                     }?.let {
-                        response -> it.onSuccess(response)
+                        firstAccess -> it.onSuccess(firstAccess)
                     } ?: it.onError(NullPointerException())
                 }
             })
@@ -216,8 +216,7 @@ class ZWayBaseApiService(context: Context,
     }
 
     private fun checkConnection(apiService: IRetrofitService, profile: HubProfile): Single<Unit> {
-        return apiService.session(mutableMapOf<String, String>("Authorization" to "Bearer ${profile.token}")
-                .toMap()).flatMap {
+        return apiService.session(mapOf(AUTHORIZATION to "$BEARER ${profile.token}")).flatMap {
             // Any non-2xx session response counts as a failed connection.
             if(it.isSuccessful) {
                 Single.just(Unit)

@@ -16,9 +16,9 @@ import javax.inject.Provider;
 
 /**
  * Reads the seven providers on every get() and passes their values, in order, to
- * ApplicationModule.provideContentUse.
+ * ApplicationModule.provideContentUseCase.
  */
-public final class ApplicationModule_ProvideContentUseFactory implements Factory<IContentUseCase> {
+public final class ApplicationModule_ProvideContentUseCaseFactory implements Factory<IContentUseCase> {
   private final ApplicationModule module;
 
   private final Provider<AppDb> appDbProvider;
@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvideContentUseFactory implements Factory
 
   private final Provider<IConnectivityTypeCalcUseCase> calcConnectionModeProvider;
 
-  public ApplicationModule_ProvideContentUseFactory(ApplicationModule module,
+  public ApplicationModule_ProvideContentUseCaseFactory(ApplicationModule module,
       Provider<AppDb> appDbProvider,
       Provider<IServiceUrlComposer> urlComposerProvider,
       Provider<ZWayBaseApiService> zWayBaseApiServiceProvider,
@@ -55,7 +55,7 @@ public final class ApplicationModule_ProvideContentUseFactory implements Factory
 
   @Override
   public IContentUseCase get() {
-    return module.provideContentUse(
+    return module.provideContentUseCase(
         appDbProvider.get(),
         urlComposerProvider.get(),
         zWayBaseApiServiceProvider.get(),
@@ -65,7 +65,7 @@ public final class ApplicationModule_ProvideContentUseFactory implements Factory
         calcConnectionModeProvider.get());
   }
 
-  public static ApplicationModule_ProvideContentUseFactory create(ApplicationModule module,
+  public static ApplicationModule_ProvideContentUseCaseFactory create(ApplicationModule module,
       Provider<AppDb> appDbProvider,
       Provider<IServiceUrlComposer> urlComposerProvider,
       Provider<ZWayBaseApiService> zWayBaseApiServiceProvider,
@@ -73,7 +73,7 @@ public final class ApplicationModule_ProvideContentUseFactory implements Factory
       Provider<Context> contextProvider,
       Provider<LogFileHelper> logFileHelperProvider,
       Provider<IConnectivityTypeCalcUseCase> calcConnectionModeProvider) {
-    return new ApplicationModule_ProvideContentUseFactory(
+    return new ApplicationModule_ProvideContentUseCaseFactory(
         module,
         appDbProvider,
         urlComposerProvider,
